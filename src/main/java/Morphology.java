@@ -68,7 +68,7 @@ class Morphology
 			while ((inl = inp.readLine()) != null) 
 			{
 				String arr1[]=st.split(inl, ":");
-				stable.put(arr1[1], arr1[2]);	
+				stable.put(arr1[2], arr1[3]);	
 			}
 		} 
 		catch(Exception e)

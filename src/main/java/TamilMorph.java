@@ -60,7 +60,7 @@ class TamilMorph{
 			String line;
 			while((line = readst.readLine())!=null){
 				String words[] = SplitString.split(line,":");
-				stable.put(words[1],words[2]);
+				stable.put(words[2],words[3]);
 			}
 		}
 		catch(Exception e){
