@@ -1,0 +1,163 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.SwingUtilities;
+import javax.swing.text.Highlighter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The editor window editstr4 as it joins the parts, run under a display (Xvfb). */
+public class EditorTest
+{
+	// patikkiREnY on the Tamil99 keys: j o s h f h s u t i f
+	static final String TYPED = "joshfhsutif";
+	static final String TAB = "\u00f0\u00ec\u00a4\u00e8\u00a2\u00e8\u00a4\u00ab\u00f8\u00f9\u00a2";
+
+	editstr4 ed;
+
+	/** Types keys into area as key-typed events, the way the keyboard reaches it. */
+	static void type(final JNewTextArea area, final String keys) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			for (char ch : keys.toCharArray())
+				area.processKeyEvent(new KeyEvent(area, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, ch));
+		});
+	}
+
+	/** Waits until a window of the given class shows, for modal dialogs opened from a menu. */
+	static Window showing(Class type) throws Exception
+	{
+		for (int i = 0; i < 200; i++, Thread.sleep(50))
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing())
+					return w;
+		throw new AssertionError(type + " not shown");
+	}
+
+	@Before
+	public void open() throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			ed = new editstr4();
+			ed.setVisible(true);
+		});
+	}
+
+	@After
+	public void close() throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> ed.dispose());
+	}
+
+	@Test
+	public void typingWithATableAndEncodingGivesItsCodes() throws Exception
+	{
+		type(ed.area, "ab");
+		ed.keyboards[1].doClick();
+		ed.encodings[1].doClick();
+		type(ed.area, " " + TYPED);
+		assertEquals("ab " + TAB, ed.area.getText());
+	}
+
+	@Test
+	public void fontChosenInSettingsReachesTheArea() throws Exception
+	{
+		SwingUtilities.invokeLater(() -> ed.font.doClick());
+		final classSettings settings = (classSettings) showing(classSettings.class);
+		SwingUtilities.invokeAndWait(() -> {
+			settings.jcb1.setSelectedItem("Monospaced");
+			settings.jcb2.setSelectedIndex(1);
+			settings.jcb3.setSelectedItem("22");
+			settings.jb1.doClick();
+		});
+		SwingUtilities.invokeAndWait(() -> {});
+		assertEquals(new Font("Monospaced", Font.BOLD, 22), ed.area.getFont());
+	}
+
+	@Test
+	public void spellCheckListsFlaggedWordsAndReplaces() throws Exception
+	{
+		File result = new File("OutputResult.txt");
+		Files.write(result.toPath(), "patikkiREnY\n0\npatippEnY\npatiwwEnY\nEND\nmaram\n1\nEND\n".getBytes("UTF-8"));
+		try
+		{
+			test t = new test();
+			ed.area.setText(TAB + " maram " + TAB);
+			SwingUtilities.invokeLater(() -> ed.spell.doClick());
+			final ClassSpellCheck check = (ClassSpellCheck) showing(ClassSpellCheck.class);
+			SwingUtilities.invokeAndWait(() -> {
+				assertEquals(1, check.jcombo1.getItemCount());
+				assertEquals(TAB, check.jcombo1.getItemAt(0));
+				assertEquals(2, check.jlist1.getModel().getSize());
+				assertEquals(t.convert("patiwwEnY", 6), check.jlist1.getModel().getElementAt(1));
+				check.jlist1.setSelectedIndex(0);
+				check.jbutton3.doClick();
+			});
+			String first = t.convert("patippEnY", 6);
+			assertEquals(first + " " + t.convert("maram", 6) + " " + TAB, ed.area.getText());
+			SwingUtilities.invokeAndWait(() -> {
+				ed.area.setText(TAB + " " + TAB);
+				check.jlist1.setSelectedIndex(0);
+				check.jbutton5.doClick();
+				check.jbutton1.doClick();
+			});
+			assertEquals(first + " " + first, ed.area.getText());
+			assertFalse(check.isVisible());
+		}
+		finally
+		{
+			result.delete();
+		}
+	}
+
+	@Test
+	public void findUnderlinesEveryOccurrenceAndGoesToTheFirst() throws Exception
+	{
+		ed.area.setText("a maram b Maram");
+		assertEquals(2, ed.find("maram"));
+		assertEquals(2, ed.area.getCaretPosition());
+		assertEquals("maram", HighlightExample1.word);
+		assertSame(HighlightExample1.highlighter, ed.area.getHighlighter());
+		Highlighter.Highlight h[] = ed.area.getHighlighter().getHighlights();
+		assertEquals(2, h.length);
+		assertEquals(10, h[1].getStartOffset());
+		assertEquals(15, h[1].getEndOffset());
+		assertEquals(-1, ed.find("kal"));
+		assertEquals(0, ed.area.getHighlighter().getHighlights().length);
+	}
+
+	@Test
+	public void printPaintsTheAreaOnOnePage() throws Exception
+	{
+		ed.area.setText("maram maram maram");
+		BufferedImage page = new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = page.createGraphics();
+		g.setColor(Color.white);
+		g.fillRect(0, 0, 600, 800);
+		PageFormat pf = new PageFormat();
+		PrintPane pane = new PrintPane(ed.area);
+		assertEquals(Printable.PAGE_EXISTS, pane.print(g, pf, 0));
+		assertEquals(Printable.NO_SUCH_PAGE, pane.print(g, pf, 1));
+		int dark = 0;
+		for (int y = (int) pf.getImageableY(); y < pf.getImageableY() + 30; y++)
+			for (int x = (int) pf.getImageableX(); x < pf.getImageableX() + 150; x++)
+				if ((page.getRGB(x, y) & 0xff) < 128)
+					dark++;
+		assertTrue(dark > 20);
+	}
+}
