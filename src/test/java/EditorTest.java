@@ -11,8 +11,6 @@ import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
-import java.io.File;
-import java.nio.file.Files;
 
 import javax.swing.SwingUtilities;
 import javax.swing.text.Highlighter;
@@ -92,37 +90,32 @@ public class EditorTest
 	@Test
 	public void spellCheckListsFlaggedWordsAndReplaces() throws Exception
 	{
-		File result = new File("OutputResult.txt");
-		Files.write(result.toPath(), "patikkiREnY\n0\npatippEnY\npatiwwEnY\nEND\nmaram\n1\nEND\n".getBytes("UTF-8"));
-		try
-		{
-			test t = new test();
-			ed.area.setText(TAB + " maram " + TAB);
-			SwingUtilities.invokeLater(() -> ed.spell.doClick());
-			final ClassSpellCheck check = (ClassSpellCheck) showing(ClassSpellCheck.class);
-			SwingUtilities.invokeAndWait(() -> {
-				assertEquals(1, check.jcombo1.getItemCount());
-				assertEquals(TAB, check.jcombo1.getItemAt(0));
-				assertEquals(2, check.jlist1.getModel().getSize());
-				assertEquals(t.convert("patiwwEnY", 6), check.jlist1.getModel().getElementAt(1));
-				check.jlist1.setSelectedIndex(0);
-				check.jbutton3.doClick();
-			});
-			String first = t.convert("patippEnY", 6);
-			assertEquals(first + " " + t.convert("maram", 6) + " " + TAB, ed.area.getText());
-			SwingUtilities.invokeAndWait(() -> {
-				ed.area.setText(TAB + " " + TAB);
-				check.jlist1.setSelectedIndex(0);
-				check.jbutton5.doClick();
-				check.jbutton1.doClick();
-			});
-			assertEquals(first + " " + first, ed.area.getText());
-			assertFalse(check.isVisible());
-		}
-		finally
-		{
-			result.delete();
-		}
+		// The shipped sample OutputResult.txt flags patikiREnY (two suggestions) and vitu (one).
+		final test t = new test();
+		final String word = t.convert("patikiREnY", 6), first = t.convert("patikkiREnY", 6);
+		ed.area.setText(word + " maram " + word);
+		SwingUtilities.invokeLater(() -> ed.spell.doClick());
+		final ClassSpellCheck check = (ClassSpellCheck) showing(ClassSpellCheck.class);
+		SwingUtilities.invokeAndWait(() -> {
+			assertEquals(2, check.jcombo1.getItemCount());
+			assertEquals(word, check.jcombo1.getItemAt(0));
+			assertEquals(2, check.jlist1.getModel().getSize());
+			assertEquals(t.convert("patiwwEnY", 6), check.jlist1.getModel().getElementAt(1));
+			check.jlist1.setSelectedIndex(0);
+			check.jbutton3.doClick();
+		});
+		assertEquals(first + " " + t.convert("maram", 6) + " " + word, ed.area.getText());
+		SwingUtilities.invokeAndWait(() -> {
+			check.jcombo1.setSelectedIndex(1);
+			assertEquals(1, check.jlist1.getModel().getSize());
+			check.jcombo1.setSelectedIndex(0);
+			ed.area.setText(word + " " + word);
+			check.jlist1.setSelectedIndex(0);
+			check.jbutton5.doClick();
+			check.jbutton1.doClick();
+		});
+		assertEquals(first + " " + first, ed.area.getText());
+		assertFalse(check.isVisible());
 	}
 
 	@Test
