@@ -70,6 +70,7 @@ class Morphology
 				String arr1[]=st.split(inl, ":");
 				stable.put(arr1[2], arr1[3]);	
 			}
+			inp.close();
 		} 
 		catch(Exception e)
 		{
@@ -118,6 +119,8 @@ class Morphology
 				 {
 					  temp1 = st.nextToken();
 					  String arr3[] = SplitString.split(temp1,",");
+					  if(arr3.length < 3)
+						  throw new ArrayIndexOutOfBoundsException(temp1);
 					  int eval = arr3[1].length();			
 					  // prefix each event with its two-digit suffix length so sorting groups them by length
 					  if(arr3[1].length() <= 9)
@@ -200,10 +203,15 @@ class Morphology
 		for(int cntr=0;cntr<term.length();cntr++)
 		{
 			char charac=term.charAt(cntr);
-			if(charac=='"' && term.length()>1)
+			// A closing quote is left to the punctuation test below.
+			if(charac=='"' && term.length()>1 && cntr<term.length()-1)
 			{
 				if(cntr==0)
+				{
 					term=term.substring(1,term.length());
+					// the character that moved to 0 is checked next
+					cntr--;
+				}
 				else 
 				{
 					dictmessage="INVALID CHARACTER GIVEN AS INPUT FOR ANALYSING:"+charac;
@@ -273,6 +281,7 @@ class Morphology
 				if(cntr==0 && term.length()>1)
 				{
 					term = term.substring(1,term.length());
+					cntr--;
 				}
 				else
 				{
@@ -286,8 +295,11 @@ class Morphology
 				return null;
 			}
 		}
-		// An empty term throws StringIndexOutOfBoundsException here; callers must pass at least
-		// one character.
+		if(term.length()==0)
+		{
+			dictmessage="NO WORD GIVEN AS INPUT FOR ANALYSING";
+			return null;
+		}
 		char chr = term.charAt(term.length()-1);
 		// One trailing 'k', 'c', 'w', 'p' or '?' is removed before the root lookup.
 		boolean tstb=(chr=='k'|chr=='c'|chr=='w'|chr=='p'|chr=='?');
@@ -460,6 +472,8 @@ class Morphology
 		{
 			System.out.print("Enter the Tamil Word:");
 			term1 = stdin.readLine();
+			if(term1 == null)
+				break;
 			if(m.dictflag){
 											
 			word1=m.getAnalysis(term1.trim());
@@ -471,6 +485,8 @@ class Morphology
 			}
 			System.out.println("Continue y/n:");
 			term1 = stdin.readLine();
+			if(term1 == null)
+				break;
 			term1 = term1.toUpperCase();            
 			if( term1.equals("N"))
                 exitf=false;

@@ -36,7 +36,9 @@ public class Rootdict
 			    current = current.Root(words[2]);
 			    while(rootdict.containsKey(words[1]+i)) i++;
 			    rootdict.put(words[1] + i,current);
-	        }}
+	        }
+	readroot.close();
+	}
 	catch(Exception e){
 		ok=false;
 	}

@@ -46,6 +46,9 @@ public class Sandhinew{
 		}//catch
 		try{
 			while ( (line=reader.readLine() )!=null ){
+				// A "#" line is skipped before it is split, so it needs no fields.
+				if (line.startsWith("#"))
+					continue;
 				suffixNumber=1;
 				p1 =new Parts();
 				// readWord[1] is the nilai. readWord[2] is a bracketed list whose first and last
@@ -56,10 +59,6 @@ public class Sandhinew{
 					(1,readWord[2].length()-1);
 				p1.nilai=readWord[1].trim(); 
 				String varuEntry []=SplitString.split(readWord[2],";");
-				// A "#" line has already been split and trimmed before it is skipped. It still
-				// needs at least two comma fields, or the exception ends the whole load.
-				if (line.startsWith("#"))
-					continue;
 				try {
 					// Index 0 holds the count. Each entry loses its last character and is split at
 					// "{": rowEntry[1] is the suffix key and rowEntry[2] is the varu.
@@ -80,6 +79,7 @@ public class Sandhinew{
 				}//for
 			}catch (Exception e){ System.out.println("stupid fellow");}
 		}//while
+		reader.close();
 		flag=1;
 		}//try
 		catch (Exception e){   }//catch
@@ -114,14 +114,14 @@ public class Sandhinew{
 				String r3 [] = SplitString.split(parts.varu,":");
 				for (int iv=1;iv<r3.length;iv++){
 					String r4=r3[iv].substring(1,r3[iv].length()); //this will take the subChar except then first letter
-					for(int uxx=r4.length(); uxx>=1;uxx++){
+					// Prefixes are compared from the longest that both strings hold down to one
+					// character.
+					for(int uxx=Math.min(r4.length(),localSuffix.length()); uxx>=1;uxx--){
 						try {
-							// A comparison that runs past the end of either string throws, and the
-							// catch ends this loop.
 							if (r4.substring(0,uxx).equals(localSuffix.substring(0,uxx))){
-							// x is the length of the matched ending: the key without its
-							// one-character running number.
-							int x=key.substring(0,key.length()-1).length();
+							// x is the length of the matched ending, the key without its running
+							// number.
+							int x=wrdLength-is;
 							// A nilai starting with "+" means the ending is only cut. Otherwise
 							// the ending is replaced by the nilai minus its first character, so
 							// "abcde" with ending "de" and nilai "-xy" gives "abcxy".

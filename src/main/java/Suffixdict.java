@@ -29,6 +29,7 @@ public class Suffixdict{
         	    current = current.Suffix(words[2],words[3]);
         	    lexinfo.put(words[1] + i,current);
             }//while
+            readroot.close();
     	}//try
     	catch(Exception e){ ok=false; }
     	return ok;

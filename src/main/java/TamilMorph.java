@@ -62,6 +62,7 @@ class TamilMorph{
 				String words[] = SplitString.split(line,":");
 				stable.put(words[2],words[3]);
 			}
+			readst.close();
 		}
 		catch(Exception e){
 			ok=false;
@@ -97,6 +98,9 @@ class TamilMorph{
 				try{
 					String temp = (String)st.nextToken();
 					String words[] = SplitString.split(temp,",");
+					// An event without its next state is skipped like any other malformed one.
+					if(words.length<3)
+						throw new ArrayIndexOutOfBoundsException(temp);
 					int len = words[1].length();
 					if(words[1].length() <= 9){
 						temp = "0" + words[1].length() + temp;
@@ -154,13 +158,16 @@ class TamilMorph{
 	//check the input String
 		for(k=0;k<str.length();k++){
 			char c = str.charAt(k);
- 			if( c == '"' && str.length()>1){
+ 			// A closing quote is left to the punctuation test below.
+ 			if( c == '"' && str.length()>1 && k<str.length()-1){
 				if(k!=0){
 					dictmessage = "INVALID CHARACTER GIVEN AS INPUT FOR ANALYSING:"+c;
                        return null;
 				}
 				else{
 					str=str.substring(1,str.length());
+					// the character that moved to 0 is checked next
+					k--;
 				}
 			}//c==.....
 			else if(Character.isDigit(c)){
@@ -208,8 +215,10 @@ class TamilMorph{
 				}
 			}//end_punctuation
 			else if ( Character.getType(c)==21){
-				if(k==0 && str.length()>1)
+				if(k==0 && str.length()>1){
 					str=str.substring(1,str.length());
+					k--;
+				}
 				else{
 					dictmessage = "INVALID CHARACTER GIVEN AS INPUT FOR ANALYSING"+"   :" +c;
                     return null;
@@ -222,6 +231,10 @@ class TamilMorph{
 		}//for
 	    
 	    //trimming the string
+		if(str.length()==0){
+			dictmessage = "NO WORD GIVEN AS INPUT FOR ANALYSING";
+			return null;
+		}
 		char c1=str.charAt(str.length()-1);
 		// One trailing k, c, w, p or ? is dropped before analysis.
 		if( (c1=='k')|(c1=='c')|(c1=='w')|(c1=='p')|(c1=='?') )
@@ -365,8 +378,9 @@ class TamilMorph{
 		DataInputStream din=new DataInputStream(System.in);
 		while(cont){
 			System.out.print("Enter the Tamil Word:");
-			// At end of input readLine returns null, and the trim call throws.
+			// At end of input readLine returns null, and the loop ends.
 			ip=(String)din.readLine();
+			if(ip==null) break;
 			if(tm.dictflag){
 				wd=tm.getAnalysis(ip.trim());
 				if(wd!=null)	System.out.println(wd);
@@ -375,7 +389,7 @@ class TamilMorph{
 			System.out.println("Continue y/n:");
 			String ans =(String)din.readLine();
 			// Only "n" or "N" stops the loop; any other answer continues.
-			if(ans.toUpperCase().equals("N")) cont=false;
+			if(ans==null || ans.toUpperCase().equals("N")) cont=false;
 			else cont=true;
 		}//while 
 	}//main

@@ -3,6 +3,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.Function;
 
 import org.junit.Test;
@@ -35,9 +37,14 @@ public class AnalyserTest
 		assertEquals("maram(noun)+ai(accusative)\n\n", analyse.apply("marawwai"));
 		assertEquals("pAtu(verb)+inY(past)+AnY(third person masculine singular)\n\n", analyse.apply("pAtinYAnY"));
 		assertEquals("pU(noun)+kaL(plural)\n\n", analyse.apply("pUkkaL"));
+		// only the first letter of the varu ukku matches um
+		assertEquals("maram(noun)+um(third person neuter)(conjunctive)\n\n", analyse.apply("marawwum"));
 		// one trailing k, c, w or p is dropped
 		assertEquals("maram(noun)+ai(accusative)\n\n", analyse.apply("marawwaip"));
 		assertEquals("INVALID CHARACTER GIVEN AS INPUT FOR ANALYSING   :3", analyse.apply("maram3"));
+		// a closing quote is stripped; the character after an opening bracket is still checked
+		assertEquals("maram(noun)\n\n", analyse.apply("\"maram\""));
+		assertEquals("INVALID CHARACTER GIVEN AS INPUT FOR ANALYSING   :3", analyse.apply("(3maram"));
 		assertEquals("--->  the sandhi is not found in the sandhi dict", analyse.apply("xyz"));
 	}
 
@@ -56,16 +63,33 @@ public class AnalyserTest
 	@Test
 	public void tamilMorphAnswersAtItsPrompt() throws Exception
 	{
-		String out = ProgramsTest.run(new File("."), "TamilMorph", "vIttil\ny\nmaram\nn\n");
+		// an empty line is answered, and the end of input ends the loop
+		String out = ProgramsTest.run(new File("."), "TamilMorph", "\ny\nvIttil\ny\nmaram\ny\n");
+		assertTrue(out, out.startsWith("Enter the Tamil Word:NO WORD GIVEN AS INPUT FOR ANALYSING\n"));
 		assertTrue(out, out.contains("Enter the Tamil Word:vItu(noun)+il(locative)\n"));
-		assertTrue(out, out.endsWith("Enter the Tamil Word:maram(noun)\n\n\nContinue y/n:\n"));
+		assertTrue(out, out.endsWith("Enter the Tamil Word:maram(noun)\n\n\nContinue y/n:\nEnter the Tamil Word:"));
 	}
 
 	@Test
 	public void morphologyAnswersAtItsPrompt() throws Exception
 	{
-		String out = ProgramsTest.run(new File("."), "Morphology", "marafkaL\nn\n");
-		assertEquals("Enter the Tamil Word:maram(noun)+kaL(plural)\n\n\nContinue y/n:\n", out);
+		String out = ProgramsTest.run(new File("."), "Morphology", "\ny\nmarafkaL\n");
+		assertEquals("Enter the Tamil Word:NO WORD GIVEN AS INPUT FOR ANALYSING\nContinue y/n:\n"
+				+ "Enter the Tamil Word:maram(noun)+kaL(plural)\n\n\nContinue y/n:\n", out);
+	}
+
+	@Test
+	public void sandhiDictSkipsACommentLine() throws Exception
+	{
+		File dir = ProgramsTest.tempDir("sdict.dat",
+				"# sandhi\n" + new String(Files.readAllBytes(Paths.get("sdict.dat")), "UTF-8"));
+		for (String f : new String[] {"kdict.dat", "suffixverb.dat", "statetable.dat"})
+		{
+			Files.copy(Paths.get(f), new File(dir, f).toPath());
+			new File(dir, f).deleteOnExit();
+		}
+		String out = ProgramsTest.run(dir, "TamilMorph", "marawwai\nn\n");
+		assertTrue(out, out.contains("maram(noun)+ai(accusative)"));
 	}
 
 	@Test
