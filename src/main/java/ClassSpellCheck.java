@@ -12,6 +12,8 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -77,10 +79,10 @@ class ClassSpellCheck extends JDialog implements ActionListener,ItemListener
 		jbutton1.setBounds(300,200,120,25);
 		lable2.setBounds(10,50,100,25);
 		JScrollPane scroll = new JScrollPane(jlist1);
-		jlist1.setBounds(10,90,250,150);
+		scroll.setBounds(10,90,250,150);
 	
 		ct.setLayout(null);
-		ct.add(lable1);ct.add(jcombo1);ct.add(lable2);ct.add(jlist1);ct.add(jbutton2);
+		ct.add(lable1);ct.add(jcombo1);ct.add(lable2);ct.add(scroll);ct.add(jbutton2);
 		ct.add(jbutton4);ct.add(jbutton3);ct.add(jbutton5);ct.add(jbutton1);
 	
 		jbutton1.addActionListener(this);jbutton2.addActionListener(this);jbutton3.addActionListener(this);
@@ -99,6 +101,7 @@ class ClassSpellCheck extends JDialog implements ActionListener,ItemListener
 				// "END\n" separator below matches whatever line endings the file used.
 				output += input + "\n";
 			}
+			reader.close();
 			
 			// Each record holds the word on line 0, a flag on line 1, then one suggestion per
 			// line. A record with fewer than two lines throws, and the catch below stops reading,
@@ -121,11 +124,12 @@ class ClassSpellCheck extends JDialog implements ActionListener,ItemListener
 						value += field[j] + "\n";
 					}
 				    	
-				    	hash.put(field[0], value);
 					// var keeps the flagged words in file order, one per line, and combo positions
-					// are looked up in it by index. A repeated word replaces its suggestions in
-					// hash but is listed again in var.
-					var+=field[0]+ "\n";
+					// are looked up in it by index, so a repeated word is listed once. Its later
+					// record's suggestions replace the earlier ones in hash.
+					if(!hash.containsKey(field[0]))
+						var+=field[0]+ "\n";
+				    	hash.put(field[0], value);
 				}
     			}
 		
@@ -170,7 +174,8 @@ class ClassSpellCheck extends JDialog implements ActionListener,ItemListener
 				String t2 = con.conversion(sugg[i], 7172);
 				sugg[i] = t2;
 			}
-			if(sugg.length==0)
+			// A record with no suggestion lines leaves str empty, which splits into one blank entry.
+			if(str.length()==0)
 			{
 				// REPLACE compares the selection against this exact text, so the two must stay
 				// identical.
@@ -206,11 +211,10 @@ class ClassSpellCheck extends JDialog implements ActionListener,ItemListener
 					{
 						String replaceStr = (String) jcombo1.getSelectedItem();
 						// The area text is converted before matching and written back in converted
-						// form. replaceFirst and replaceAll treat replaceStr as a regular
-						// expression and lst_str as a replacement pattern, so '.', '$' or '\' in
-						// them are not taken literally.
+						// form. Both strings are quoted, so '.', '$' or '\' in them are taken
+						// literally.
 						txtArea=con.conversion(txtArea,7172);
-						txtArea=txtArea.replaceFirst(replaceStr ,lst_str);
+						txtArea=txtArea.replaceFirst(Pattern.quote(replaceStr) ,Matcher.quoteReplacement(lst_str));
 						jtxtArea.setText(txtArea);
 					}
 				}
@@ -226,12 +230,12 @@ class ClassSpellCheck extends JDialog implements ActionListener,ItemListener
 			try
 			{
 				txtArea=jtxtArea.getText();
-				if(jlist1.getSelectedValue()!=null)
+				if(jlist1.getSelectedValue()!=null && !"NO SUGESSTIONS".equals(jlist1.getSelectedValue()))
 				{
 					lst_str=jlist1.getSelectedValue().toString();
 					String replaceStr = (String) jcombo1.getSelectedItem();
 					txtArea=con.conversion(txtArea,7172);
-					txtArea = txtArea.replaceAll(replaceStr,lst_str);
+					txtArea = txtArea.replaceAll(Pattern.quote(replaceStr),Matcher.quoteReplacement(lst_str));
 					jtxtArea.setText(txtArea);
 				}
 			}
@@ -262,6 +266,8 @@ class ClassSpellCheck extends JDialog implements ActionListener,ItemListener
 					String t2 = con.conversion(sugg[i],7172);
 					sugg[i] = t2;
 				}
+				if(str.length()==0)
+					sugg = new String[] {"NO SUGESSTIONS"};
 			
 				jlist1.setListData(sugg);
 			}

@@ -7,13 +7,15 @@ import javax.swing.text.JTextComponent;
 class HighlightExample1
 {
 	final String output_morph;
+	// the pane that shows the text and its underlines
+	final JTextComponent component;
 	public static String word;
 	
 	HighlightExample1( String output_morph )
 	{
 		this.output_morph = output_morph;
 
-		final JTextComponent component = new JTextPane();
+		component = new JTextPane();
 		// highlighter is static, so it exists before this constructor runs, and one instance is
 		// shared by every component set up here.
 		component.setHighlighter(highlighter);

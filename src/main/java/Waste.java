@@ -23,6 +23,7 @@ public class Waste {
                     null) {
                 DataStorage=DataStorage+line+"\n";
             }
+            DataIn.close();
             String[] splittedArray;
             // Records are split on "END" followed by a newline. Each record is a key line, a
             // status line, then response lines.

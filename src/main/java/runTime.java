@@ -7,14 +7,14 @@
 
 class runTime {
     public static void main(String args[]) {
-        String command1 = "perl perl1.txt > output1.txt";
+        String command1[] = {"perl", "perl1.txt"};
 
-        Runtime rt1 = Runtime.getRuntime();
         Process pc1 = null;
         try {
-            // exec splits the string on whitespace and starts no shell, so ">" and "output1.txt"
-            // reach perl as plain arguments.
-            pc1 = rt1.exec(command1);
+            // As "perl perl1.txt > output1.txt" in a shell: perl's output goes to output1.txt and
+            // its errors to this program's, so no pipe is left to fill up.
+            pc1 = new ProcessBuilder(command1).redirectOutput(new java.io.File("output1.txt"))
+                    .redirectError(ProcessBuilder.Redirect.INHERIT).start();
             pc1.waitFor();
         } catch (Exception e) {
             System.out.println(e);

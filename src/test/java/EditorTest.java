@@ -90,14 +90,15 @@ public class EditorTest
 	@Test
 	public void spellCheckListsFlaggedWordsAndReplaces() throws Exception
 	{
-		// The shipped sample OutputResult.txt flags patikiREnY (two suggestions) and vitu (one).
+		// The shipped sample OutputResult.txt flags patikiREnY (two suggestions), vitu (one),
+		// patikiREnY again and pUkaL (none).
 		final test t = new test();
 		final String word = t.convert("patikiREnY", 6), first = t.convert("patikkiREnY", 6);
 		ed.area.setText(word + " maram " + word);
 		SwingUtilities.invokeLater(() -> ed.spell.doClick());
 		final ClassSpellCheck check = (ClassSpellCheck) showing(ClassSpellCheck.class);
 		SwingUtilities.invokeAndWait(() -> {
-			assertEquals(2, check.jcombo1.getItemCount());
+			assertEquals(3, check.jcombo1.getItemCount());
 			assertEquals(word, check.jcombo1.getItemAt(0));
 			assertEquals(2, check.jlist1.getModel().getSize());
 			assertEquals(t.convert("patiwwEnY", 6), check.jlist1.getModel().getElementAt(1));
@@ -116,6 +117,17 @@ public class EditorTest
 		});
 		assertEquals(first + " " + first, ed.area.getText());
 		assertFalse(check.isVisible());
+		// the third entry is pUkaL, which has nothing to put in its place
+		final String none = t.convert("pUkaL", 6);
+		SwingUtilities.invokeAndWait(() -> {
+			ed.area.setText(none);
+			check.jcombo1.setSelectedIndex(2);
+			assertEquals("NO SUGESSTIONS", check.jlist1.getModel().getElementAt(0));
+			check.jlist1.setSelectedIndex(0);
+			check.jbutton3.doClick();
+			check.jbutton5.doClick();
+		});
+		assertEquals(none, ed.area.getText());
 	}
 
 	@Test
@@ -132,6 +144,12 @@ public class EditorTest
 		assertEquals(15, h[1].getEndOffset());
 		assertEquals(-1, ed.find("kal"));
 		assertEquals(0, ed.area.getHighlighter().getHighlights().length);
+		// HighlightExample1 keeps its pane, which underlines the word as its text changes
+		SwingUtilities.invokeAndWait(() -> {
+			HighlightExample1 example = new HighlightExample1("maram");
+			example.component.setText("a maram");
+			assertEquals(1, example.component.getHighlighter().getHighlights().length);
+		});
 	}
 
 	@Test

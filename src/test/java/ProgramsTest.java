@@ -54,11 +54,15 @@ public class ProgramsTest
 				run(dir, "Waste", ""));
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void runTimePrintsTheExitValueOfPerl() throws Exception
 	{
-		File dir = tempDir("perl1.txt", "exit 7;\n");
+		// more output than a pipe holds, which goes to output1.txt
+		File dir = tempDir("perl1.txt", "print \"x\" x 100000;\nexit 7;\n");
+		File output = new File(dir, "output1.txt");
+		output.deleteOnExit();
 		assertEquals("7\n", run(dir, "runTime", ""));
+		assertEquals(100000, output.length());
 	}
 
 	@Test
