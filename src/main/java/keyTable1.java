@@ -999,8 +999,9 @@ class keyTable1 {
 
 
                     // 0x1F comes from keys 116 and 124. Right after a consonant, it replaces that
-                    // consonant with its juna entry.
-                    if (returnKey == 0x001f) {
+                    // consonant with its juna entry. A granthamey consonant has none and stays
+                    // bare, as 0x1F inserts nothing.
+                    if (returnKey == 0x001f && !granthamey) {
                         len = textArea12.getCaretPosition();
                         textArea12.replaceRange("", len - 1, len);
                         returnKey = juna[meyindex];
@@ -1078,8 +1079,8 @@ class keyTable1 {
         int mei[] = {141, 154, 156, 163, 165, 171, 176, 181, 186, 192, 198, 204, 210, 215, 221, 227, 233, 238, 243,
                 245, 247, 249, 251};
 
-        // Fills keys 26 to 47 from the first 22 mei entries; key 48 keeps 0.
-        for (int n = 0x001A; n < 0x0030; n++) {
+        // Fills keys 26 to 48 from the 23 mei entries.
+        for (int n = 0x001A; n <= 0x0030; n++) {
             vowels[n] = mei[cnt];
             cnt += 1;
         }
@@ -1106,7 +1107,7 @@ class keyTable1 {
         }
 
 
-        if (ipkey1 >= 231 && ipkey1 <= 264 || ipkey1 >= 291 && ipkey1 <= 296) {
+        if (ipkey1 >= 231 && ipkey1 <= 264 || ipkey1 >= 291 && ipkey1 <= 296 || ipkey1 > 322) {
 
             returnKey = ipkey1 - 200;
 
@@ -1122,9 +1123,10 @@ class keyTable1 {
         int juna3[] = {143, 0, 158, 0, 167, 173, 178, 0, 188, 194, 200, 206, 212, 217, 223, 229, 235, 240};
 
 
-        if (ipkey1 >= 26 && returnKey <= 48) {
+        // The consonant keys are 26 to 48, and 44 to 48 of them are granthamey.
+        if (ipkey1 >= 26 && ipkey1 <= 48) {
 
-            granthamey = (returnKey < 44 && returnKey != 48) ? false : true;
+            granthamey = (ipkey1 < 44 && ipkey1 != 48) ? false : true;
 
             meychar = returnKey;
             prevMeychar = true;

@@ -168,10 +168,11 @@ class keyTable2 {
 				n1++;
 			}
 
-			// Undoes the +200 shift from returnKey(). These values bypass the table and all state
-			// handling.
+			// Undoes the +200 shift from returnKey(). These values bypass the table, and end any
+			// pending key 1 to 23.
 			if ((ipkey >= 231 && ipkey <= 264) || (ipkey >= 291 && ipkey <= 296) || ipkey > 322) {
 				returnKey = ipkey - 200;
+				prevMeychar = false;
 
 			} else {
 				returnKey = esciiArr[ipkey];
@@ -208,7 +209,7 @@ class keyTable2 {
 					int tempchar = returnKey;
 					System.out.println("IN SWITCH");
 					// This state machine runs only after a key 1 to 23. If tempchar matches no
-					// case, returnKey keeps its table value and prevMeychar stays true.
+					// case, returnKey keeps its table value and prevMeychar is cleared.
 					if (prevMeychar == true) {
 						switch (tempchar) {
 							case 220:
@@ -275,7 +276,7 @@ class keyTable2 {
 
 							case 223:
 								int temp3 = area.getCaretPosition();
-								area.replaceRange("", temp3 - 2, temp3);
+								area.replaceRange("", temp3 - 1, temp3);
 								returnKey = meyB[meyindex];
 								uyirChar = 0;
 								prevMeychar = false;
@@ -285,7 +286,7 @@ class keyTable2 {
 								if (uyirChar == tempchar) {
 									if (granthamey != true) {
 										int temp4 = area.getCaretPosition();
-										area.replaceRange("", temp4 - 2, temp4);
+										area.replaceRange("", temp4 - 1, temp4);
 										returnKey = meyA[meyindex - 1];
 									} else {
 										int temp4 = area.getCaretPosition();
@@ -368,10 +369,10 @@ class keyTable2 {
 							case 227:
 
 								int temp4 = area.getCaretPosition();
-								// Removes only the second character before the caret, then inserts
-								// after the one that remains. For example, "XY|" becomes "Y«".
-								area.replaceRange("", temp4 - 2, temp4 - 1);
-								area.insert("«", temp4 - 1);
+								// Removes the two characters before the caret, the consonant and its
+								// pulli, and puts the sign in their place, before the consonant.
+								area.replaceRange("", temp4 - 2, temp4);
+								area.insert("«", temp4 - 2);
 								returnKey = meyB[meyindex];
 								uyirChar = 0;
 								prevMeychar = false;
@@ -420,6 +421,8 @@ class keyTable2 {
 								uyirChar = tempchar;
 
 								break;
+							default:
+								prevMeychar = false;
 						}
 
 						if (returnKey == 162) {
@@ -623,7 +626,7 @@ class keyTable2 {
 
 						case 223:
 							int temp3 = area.getCaretPosition();
-							area.replaceRange("", temp3 - 2, temp3);
+							area.replaceRange("", temp3 - 1, temp3);
 							returnKey = meyB[meyindex];
 							uyirChar = 0;
 							prevMeychar = false;
@@ -633,7 +636,7 @@ class keyTable2 {
 							if (uyirChar == tempchar) {
 								if (granthamey != true) {
 									int temp4 = area.getCaretPosition();
-									area.replaceRange("", temp4 - 2, temp4);
+									area.replaceRange("", temp4 - 1, temp4);
 									returnKey = meyA[meyindex - 1];
 								} else {
 									int temp4 = area.getCaretPosition();
@@ -714,8 +717,8 @@ class keyTable2 {
 						case 227:
 
 							int temp4 = area.getCaretPosition();
-							area.replaceRange("", temp4 - 2, temp4 - 1);
-							area.insert("«", temp4 - 1);
+							area.replaceRange("", temp4 - 2, temp4);
+							area.insert("«", temp4 - 2);
 							returnKey = meyB[meyindex];
 							uyirChar = 0;
 							prevMeychar = false;
@@ -763,6 +766,8 @@ class keyTable2 {
 							uyirChar = tempchar;
 
 							break;
+						default:
+							prevMeychar = false;
 					}
 
 					if (returnKey == 162) {
@@ -1116,6 +1121,8 @@ class keyTable2 {
 							uyirChar = tempchar;
 
 							break;
+						default:
+							prevMeychar = false;
 					}
 
 					// Runs after the switch. A marker 31 taken from the table removes the

@@ -134,8 +134,8 @@ class keyTable3
         j++;
     }
     // This is the inverse of the +200 in returnKey. Any ipc1 outside these ranges must be below
-    // 255, the size of altletters.
-    if((ipc1>=231 && ipc1<=264) || (ipc1>=291 && ipc1<=296))
+    // 255, the size of altletters. 231 is '?', which altletters turns into 63.
+    if((ipc1>=232 && ipc1<=264) || (ipc1>=291 && ipc1<=296))
    {
        returnKey=ipc1-200;
    }
@@ -148,7 +148,7 @@ class keyTable3
 
      int [] altletterstochar2={195,196,197,198,199,200,201,203,204,205,206,207,214,215,216,217,218,219};//76
 //**************************meys
-    if((ipc1>=50) && (ipc1<=75))
+    if((ipc1>=51) && (ipc1<=68))
     {
         meyindex=ipc1-51;
         returnKey=altletterstochar1[meyindex];
@@ -285,7 +285,7 @@ class keyTable3
         j++;
     }
 
-    if((ipc1>=231 && ipc1<=264) || (ipc1>=291 && ipc1<=296))
+    if((ipc1>=232 && ipc1<=264) || (ipc1>=291 && ipc1<=296))
    {
        returnKey=ipc1-200;
    }
@@ -298,7 +298,7 @@ class keyTable3
 
      int [] altletterstochar2={195,196,197,198,199,200,201,203,204,205,206,207,214,215,216,217,218,219};//76
 
-    if((ipc1>=50) && (ipc1<=75))
+    if((ipc1>=51) && (ipc1<=68))
     {
         meyindex=ipc1-51;
         returnKey=altletterstochar1[meyindex];
@@ -432,7 +432,7 @@ class keyTable3
         altletters[i]=nwchar[j];
         j++;
     }
-    if((ipc1>=231 && ipc1<=264) || (ipc1>=291 && ipc1<=296))
+    if((ipc1>=232 && ipc1<=264) || (ipc1>=291 && ipc1<=296))
    {
        returnKey=ipc1-200;
    }
@@ -446,7 +446,7 @@ class keyTable3
      int [] altletterstochar2=new int[]{204,153,205,154,206,207,208,209,210,211,212,213,214,215,216,217,218,219};//50
       int [] altletterstochar3=new int[]{220,155,221,156,222,223,224,225,226,227,228,229,230,231,232,233,234,235};//76
 //**************************meys
-    if((ipc1>=50) && (ipc1<=75))
+    if((ipc1>=51) && (ipc1<=68))
     {
         meyindex=ipc1-51;
         returnKey=altletterstochar2[meyindex];
@@ -496,8 +496,9 @@ class keyTable3
             }
             // 31 comes from nwchar for ipc1 116 and 124. Directly after a mey, it deletes that mey
             // and returns its alternate form from altletterstochar1. Example: a mey typed as ipc1
-            // 26 stores meyindex 0, so the result is 236.
-            if(returnKey==31)
+            // 26 stores meyindex 0, so the result is 236. A grantha mey has none and stays bare,
+            // as 31 inserts nothing.
+            if(returnKey==31 && !granthamey)
             {
               int i=mine.getCaretPosition();
                 mine.replaceRange("",i-1,i);

@@ -213,7 +213,7 @@ class keyTable4 {
                 System.out.println("returnKey" + returnKey);
                 int mer_map_for_arsoli[] = {176, 177, 178, 179, 180, 181, 182, 184, 185, 186, 187, 188, 189, 190, 191, 192, 193, 194}; //ac-sarafire
                 int letter_mer[] = {195, 196, 197, 198, 199, 200, 201, 203, 204, 205, 206, 207, 214, 215, 216, 217, 218, 219}; //lc-sarafire
-                if (key >= 50 && key <= 74) {
+                if (key >= 51 && key <= 68) {
                     meyindex = key - 51;
                     // Key 51 gives index 0 and code 176; the table has 18 entries, so keys 51..68
                     // are the ones it covers.
@@ -397,9 +397,8 @@ class keyTable4 {
                 intform[i] = helpnums_mer[j];
                 j++;               // numbers for shift`
             }
-            // Only the two lower shifted ranges are taken here; sections 1 and 3 also take keys
-            // above 322.
-            if (key >= 231 && key <= 264 || key >= 291 && key <= 296) {
+            // As in sections 1 and 3, keys above 322 are shifted too.
+            if (key >= 231 && key <= 264 || key >= 291 && key <= 296 || key > 322) {
                 returnKey = key - 200;
                 switch (returnKey) {
                 case 33: returnKey = 250;
@@ -443,7 +442,7 @@ class keyTable4 {
                 System.out.println("returnKey" + returnKey);
                 int mer_map_for_arsoli[] = {176, 177, 178, 179, 180, 181, 182, 184, 185, 186, 187, 188, 189, 190, 191, 192, 193, 194}; //ac-sarafire
                 int letter_mer[] = {195, 196, 197, 198, 199, 200, 201, 203, 204, 205, 206, 207, 214, 215, 216, 217, 218, 219}; //lc-sarafire
-                if (key >= 50 && key <= 74) {
+                if (key >= 51 && key <= 68) {
                     meyindex = key - 51;
                     returnKey = mer_map_for_arsoli[meyindex];
                 }
@@ -663,9 +662,9 @@ class keyTable4 {
                 int letter_mer2[] = {220, 155, 221, 156, 222, 223, 224, 225, 226, 227, 228,
                                      229, 230, 231, 232, 233, 234, 235};
 
-                if (key >= 50 && key <= 74) {
+                if (key >= 51 && key <= 68) {
                     meyindex = key - 51;
-                    // This section uses letter_mer for keys 50..74 and letter_mer2 for 76..90;
+                    // This section uses letter_mer for keys 51..68 and letter_mer2 for 76..90;
                     // mer_map_for_arsoli is used only when code 31 follows a sign. Key 51 gives
                     // 204.
                     returnKey = letter_mer[meyindex];

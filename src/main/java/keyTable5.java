@@ -309,7 +309,7 @@ class keyTable5 {
                 int meyB[] = {195, 196, 197, 198, 199, 200, 201, 203, 204, 205, 206, 207, 214, 215, 216, 217, 218, 219};
 
                 // ipkey 51 gives meyA[0] = 176; ipkey 60 gives meyA[9] = 186.
-                if (ipkey >= 50 && ipkey <= 74) {
+                if (ipkey >= 51 && ipkey <= 68) {
                     meyindex = ipkey - 51;
                     returnKey = meyA[meyindex];
                 }
@@ -656,7 +656,7 @@ class keyTable5 {
                 int meyA[] = {176, 177, 178, 179, 180, 181, 182, 184, 185, 186, 187, 188, 189, 190, 191, 192, 193, 194};
                 int meyB[] = {195, 196, 197, 198, 199, 200, 201, 203, 204, 205, 206, 207, 214, 215, 216, 217, 218, 219};
 
-                if (ipkey >= 50 && ipkey <= 74) {
+                if (ipkey >= 51 && ipkey <= 68) {
                     meyindex = ipkey - 51;
                     returnKey = meyA[meyindex];
                 }
@@ -986,7 +986,7 @@ class keyTable5 {
                 int devB[] = {204, 153, 205, 154, 206, 207, 208, 209, 210, 211, 212, 213, 214, 215, 216, 217, 218, 219};
                 int devC[] = {220, 155, 221, 156, 222, 223, 224, 225, 226, 227, 228, 229, 230, 231, 232, 233, 234, 235};
 
-                if (ipkey >= 50 && ipkey <= 74) {
+                if (ipkey >= 51 && ipkey <= 68) {
                     meyindex = ipkey - 51;
                     returnKey = devB[meyindex];
                 }
@@ -1023,7 +1023,8 @@ class keyTable5 {
                     //just confirmation if the  is in the range of letters
                     if (returnKey >= 131 && returnKey <= 135) {
                         // Codes 131..135 (ipkey 44, 45, 47 and 48) are granthamey. For them,
-                        // modifiers 3 and 4 return 164 or 165 and insert nothing.
+                        // modifiers 3 and 4 return 164 or 165 and insert nothing, and modifier 5
+                        // returns the letter itself.
                         granthamey = true;
                     } else {
                         granthamey = false;
@@ -1039,7 +1040,8 @@ class keyTable5 {
                     meyindex = ipkey - 26;//konsa index selected btka ga
 
                     // Modifiers 1 and 2 insert the letter and return 162 or 163. Modifiers 3, 4
-                    // and 5 insert the devB, devC or devD form and return 27.
+                    // and 5 insert the devB, devC or devD form of a non-granthamey letter and
+                    // return 27.
                     if (modifierPressed) {
                         switch (modifier) {
                             case 1://Eu selected
@@ -1071,9 +1073,11 @@ class keyTable5 {
                                 }
                                 break;
                             case 5://ou selected
-                                int caretPos7 = form.getCaretPosition();
-                                form.insert(("" + (char) devD[meyindex]), caretPos7);
-                                returnKey = 27;
+                                if (granthamey == false) {
+                                    int caretPos7 = form.getCaretPosition();
+                                    form.insert(("" + (char) devD[meyindex]), caretPos7);
+                                    returnKey = 27;
+                                }
                                 break;
                         }//switch end
 

@@ -37,6 +37,16 @@ public class EditorTest
 		});
 	}
 
+	/** Types keys into a new area with the given table and encoding; returns its text. */
+	static String typed(int keyboard, int encoding, String keys) throws Exception
+	{
+		JNewTextArea area = new JNewTextArea();
+		area.setKeyboard(keyboard);
+		area.setEncoding(encoding);
+		type(area, keys);
+		return area.getText();
+	}
+
 	/** Waits until a window of the given class shows, for modal dialogs opened from a menu. */
 	static Window showing(Class type) throws Exception
 	{
@@ -70,6 +80,38 @@ public class EditorTest
 		ed.encodings[1].doClick();
 		type(ed.area, " " + TYPED);
 		assertEquals("ab " + TAB, ed.area.getText());
+	}
+
+	@Test
+	public void tablesCombineSignsAndPassOtherKeys() throws Exception
+	{
+		// Anjal in TAB: uu, I and E on a consonant; a space or a digit ends the syllable
+		assertEquals("kU kI kE k i k1i", new test().convert(typed(2, 2, "kuu kI kE k i k1i"), 11));
+		// In IITS a granthamey consonant stays bare before the pulli key (Tamil99 f, Mylai F)
+		assertEquals("\u0085", typed(1, 3, "Wf"));
+		assertEquals("\u0085", typed(3, 3, "sF"));
+		assertEquals("?", typed(3, 1, "?"));
+		assertEquals("#|", typed(4, 2, "~|"));
+	}
+
+	@Test
+	public void tablesTakeCodesThatNoTypedKeyGives() throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			JNewTextArea area = new JNewTextArea();
+			// keyTable1 layout 4: consonant key 26 takes the sign of key 102; 326 passes as 126
+			keyTable1 kt1 = new keyTable1();
+			area.append("" + (char) kt1.returnValue(26, area, 4));
+			area.append("" + (char) kt1.returnValue(102, area, 4));
+			assertEquals("\u008e", area.getText());
+			assertEquals(126, kt1.returnValue(326, area, 4));
+			keyTable5 kt5 = new keyTable5();
+			for (int lang = 1; lang <= 3; lang++)
+				assertEquals(231, kt5.returnValue(70, area, lang));
+			// Devanagari: modifier 5 (code 124) leaves a granthamey letter (45) as it is
+			kt5.returnValue(124, area, 3);
+			assertEquals(132, kt5.returnValue(45, area, 3));
+		});
 	}
 
 	@Test
