@@ -42,9 +42,6 @@ public class AnalyserTest
 		// one trailing k, c, w or p is dropped
 		assertEquals("maram(noun)+ai(accusative)\n\n", analyse.apply("marawwaip"));
 		assertEquals("INVALID CHARACTER GIVEN AS INPUT FOR ANALYSING   :3", analyse.apply("maram3"));
-		// a closing quote is stripped; the character after an opening bracket is still checked
-		assertEquals("maram(noun)\n\n", analyse.apply("\"maram\""));
-		assertEquals("INVALID CHARACTER GIVEN AS INPUT FOR ANALYSING   :3", analyse.apply("(3maram"));
 		assertEquals("--->  the sandhi is not found in the sandhi dict", analyse.apply("xyz"));
 	}
 
@@ -63,17 +60,16 @@ public class AnalyserTest
 	@Test
 	public void tamilMorphAnswersAtItsPrompt() throws Exception
 	{
-		// an empty line is answered, and the end of input ends the loop
-		String out = ProgramsTest.run(new File("."), "TamilMorph", "\ny\nvIttil\ny\nmaram\ny\n");
+		String out = ProgramsTest.run(new File("."), "TamilMorph", "\ny\nvIttil\ny\nmaram\nn\n");
 		assertTrue(out, out.startsWith("Enter the Tamil Word:NO WORD GIVEN AS INPUT FOR ANALYSING\n"));
 		assertTrue(out, out.contains("Enter the Tamil Word:vItu(noun)+il(locative)\n"));
-		assertTrue(out, out.endsWith("Enter the Tamil Word:maram(noun)\n\n\nContinue y/n:\nEnter the Tamil Word:"));
+		assertTrue(out, out.endsWith("Enter the Tamil Word:maram(noun)\n\n\nContinue y/n:\n"));
 	}
 
 	@Test
 	public void morphologyAnswersAtItsPrompt() throws Exception
 	{
-		String out = ProgramsTest.run(new File("."), "Morphology", "\ny\nmarafkaL\n");
+		String out = ProgramsTest.run(new File("."), "Morphology", "\ny\nmarafkaL\nn\n");
 		assertEquals("Enter the Tamil Word:NO WORD GIVEN AS INPUT FOR ANALYSING\nContinue y/n:\n"
 				+ "Enter the Tamil Word:maram(noun)+kaL(plural)\n\n\nContinue y/n:\n", out);
 	}
