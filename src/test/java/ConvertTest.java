@@ -47,12 +47,8 @@ public class ConvertTest
 		int codes[][] = {{13, 6}, {11, 6}, {1, 4}};
 		for (int en = 1; en <= 3; en++)
 		{
-			JNewTextArea area = new JNewTextArea();
-			area.setKeyboard(1);
-			area.setEncoding(en);
 			// patikkiREnY, then kauravam on k h m v k f and z
-			EditorTest.type(area, EditorTest.TYPED + " hzmvkf");
-			String typed = area.getText();
+			String typed = EditorTest.typed(1, en, EditorTest.TYPED + " hzmvkf");
 			assertEquals("patikkiREnY kauravam", t.convert(typed, codes[en - 1][0]));
 			if (en > 1)
 				assertEquals(typed, t.convert("patikkiREnY kauravam", codes[en - 1][1]));
