@@ -1,8 +1,6 @@
 import java.awt.Container;
-import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.GraphicsEnvironment;
-import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
@@ -54,8 +52,6 @@ class ClassSpellCheck extends JDialog implements ActionListener,ItemListener
 	{
 		super(mcls,"Spell Check",true);
 	
-		GridLayout grid = new GridLayout(3,2);
-		FlowLayout flow = new FlowLayout();
 		this.jtxtArea = jtxtArea;
 		this.txtArea = txtArea;
 		flag_err=0;
@@ -171,8 +167,7 @@ class ClassSpellCheck extends JDialog implements ActionListener,ItemListener
 			
 			for (int i=0; i<sugg.length; i++) 
 			{
-				String t2 = con.conversion(sugg[i], 7172);
-				sugg[i] = t2;
+				sugg[i] = con.conversion(sugg[i], 7172);
 			}
 			// A record with no suggestion lines leaves str empty, which splits into one blank entry.
 			if(str.length()==0)
@@ -203,7 +198,6 @@ class ClassSpellCheck extends JDialog implements ActionListener,ItemListener
 			try
 			{
 				txtArea=jtxtArea.getText();
-				int ln = txtArea.length();
 				if(jlist1.getSelectedValue()!=null)
 				{
 					lst_str = jlist1.getSelectedValue().toString();
@@ -263,8 +257,7 @@ class ClassSpellCheck extends JDialog implements ActionListener,ItemListener
 				
 				for (int i=0; i<sugg.length; i++) 
 				{
-					String t2 = con.conversion(sugg[i],7172);
-					sugg[i] = t2;
+					sugg[i] = con.conversion(sugg[i],7172);
 				}
 				if(str.length()==0)
 					sugg = new String[] {"NO SUGESSTIONS"};

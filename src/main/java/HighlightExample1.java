@@ -37,6 +37,6 @@ class HighlightExample1
 			public void changedUpdate( DocumentEvent event ) {}
 		} );
 	}
-	public static Highlighter highlighter = new UnderlineHighlighter(null);;
+	public static Highlighter highlighter = new UnderlineHighlighter(null);
 	
 }

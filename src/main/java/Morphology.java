@@ -3,7 +3,6 @@ import java.io.DataInputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 import java.util.Vector;
@@ -55,19 +54,16 @@ class Morphology
 	 */
 	public boolean loadSTable (String stt)
 	{
-		Object tmp= null;
 		boolean loadstbl = true;
 				
-		SplitString st=new SplitString();
 		try 
 		{
 			FileReader fr = new FileReader(stt);
 			String inl = null;
 			BufferedReader inp = new BufferedReader(fr);
-			int k = 0,j=0;
 			while ((inl = inp.readLine()) != null) 
 			{
-				String arr1[]=st.split(inl, ":");
+				String arr1[]=SplitString.split(inl, ":");
 				stable.put(arr1[2], arr1[3]);	
 			}
 			inp.close();
@@ -87,10 +83,8 @@ class Morphology
 
 	public boolean getSuffix(String term)
 	{	
-		int cnt=0;
 					// check whether the given string is present in suffix dictionary 
-		boolean flag=sd.isSuffix(term);
-		return flag;
+		return sd.isSuffix(term);
 	}
 
 	public boolean handleSandhi(String suf)
@@ -151,7 +145,6 @@ class Morphology
 		out.copyInto(arr);
 		Vector result = new Vector();
 		Arrays.sort(arr);
-		Vector suffix1 = new Vector();
 
 		for (int i=0;i<arr.length; i++)
 		{
@@ -169,32 +162,19 @@ class Morphology
 	 * matched suffix has no dictionary entry, or sandhi cannot be undone. A term found directly as
 	 * a root gets no suffixes.
 	 */
-	public Word1 getAnalysis(String term1)
+	public Word1 getAnalysis(String term)
 	{
-		String term = term1;
-
 		boolean Isroot;
 		boolean rootswitch=true;
 		Word1 word1=new Word1(); 
-		word1.root.clear();
-		word1.suffix.clear();
-		Vector rt=new Vector();
-		Vector sf=new Vector();
-		Vector sf1=new Vector();
-		String sf2=null;
+		Word1.root.clear();
+		Word1.suffix.clear();
 		Vector table=null;			//Vector for state transition table
-		Vector table1 = null;
 		Vector gram_cat=null;
 		Vector suffix_cat=null;
-		Object root_=null;
-		String arry=null;
-		int cnt=0;
 		int flg=0;
-		int triv=0;
-		int nosandhi=0;
-		int prefix=0;
-		int cnt3=0,cnt4=0,cnt7=0;
-		String val1="",val2="",ter="";
+		int cnt7=0;
+		String ter="";
 		String cnd = "";
 		String state="0.0";
 		int sandhi_cnt=0;
@@ -310,10 +290,9 @@ class Morphology
 			if(Isroot)				//Is it root ??
 			{
 				try {
-					triv=1;
 					rootswitch=false;
-					gram_cat=rd.getCategory(term2,sf2);
-					word1.root.addElement(gram_cat);
+					gram_cat=rd.getCategory(term2,null);
+					Word1.root.addElement(gram_cat);
 					term2="";
 				}   
 				catch(Exception e)
@@ -355,19 +334,19 @@ class Morphology
 						state=(String)table.elementAt(i+1);
 						try
 						{
-							suffix_cat=sd.getCategory((String)table.elementAt(i),sf2);
+							suffix_cat=sd.getCategory((String)table.elementAt(i),null);
 							// Several categories are added one by one; a single one must itself be
 							// a Vector. An empty result throws and ends the analysis as a missing
 							// dictionary entry.
 							if(suffix_cat.size()>1)
 							{
 								for(int j=0;j<suffix_cat.size();j++)
-									word1.suffix.addElement(suffix_cat.elementAt(j));
+									Word1.suffix.addElement(suffix_cat.elementAt(j));
 							}
 							else if(suffix_cat.size()<=1)
 							{
 								Vector tpt= (Vector)suffix_cat.elementAt(0);
-								word1.suffix.addElement(tpt);
+								Word1.suffix.addElement(tpt);
 							}							
 						}
 						catch(Exception et)
@@ -415,10 +394,9 @@ class Morphology
 				
 				if(getRoot(term2))
 				{
-					triv=1;
 					rootswitch=false;
-					gram_cat=rd.getCategory(term2,sf2);
-					word1.root.addElement(gram_cat);
+					gram_cat=rd.getCategory(term2,null);
+					Word1.root.addElement(gram_cat);
 					flg=1;
 					term2="";
 				}
@@ -463,9 +441,6 @@ class Morphology
 		m= new Morphology();
 		String term1 = "";
 		boolean exitf = true;
-		String changed="\n";
-		int cnt=0,loop=0;	
-		Date timer = new Date();
 		DataInputStream stdin = new DataInputStream(System.in);
 		
 		while(exitf)

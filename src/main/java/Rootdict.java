@@ -53,11 +53,9 @@ public class Rootdict
         // Only the key word+"1" decides the result. Numbering always starts at 1 with no gaps, so
         // if it is absent the word has no entry.
         current = (Root)rootdict.get(word+i);
-        Root r = new Root();
         while(current != null)
         {
             if(rootdict.containsKey(word+i)){
-                r = (Root)rootdict.get(word+i);
                 ok = true;
                 break;
             }
@@ -72,7 +70,6 @@ public class Rootdict
     //null if the root word is not found
    public Vector getCategory(String word, String category)
    {
-        Vector retData = null;
         Vector temp =  new Vector();
         int i=1;
         current = (Root)rootdict.get(word+i);
@@ -101,8 +98,7 @@ public class Rootdict
                 else{ current = null; }//no such entries
             }//while
         }
-        retData = temp;
-        return retData;
+        return temp;
     }//====================================================================
     //---------------------------------------------------------------------
     private boolean parseWord(String strCategory, String strInfo, Word word)
@@ -110,4 +106,4 @@ public class Rootdict
         boolean retData = true;
        return retData;
     }//====================================================================
-};
+}

@@ -92,18 +92,8 @@ public class Sandhinew{
 	//	the word with the sandhi removed, or an empty string if no entry matches.
 	public String removeSandhi(String local_String,String localSuffix) {
 		int flag=0;
-		String emptyString=local_String;
 		p2=new Parts();
 		int wrdLength=local_String.length();//local_String means within this function
-		int len=0;              
-		int indx=1;
-		String tmp=" ";
-		String nilai=" ";
-		String varu=" ";
-		String santhi=" ";
-		String samp=" ";
-		String tampString=" ";
-		String nskt=" ";
 		this.flag=1;
 		int is=0;
 		while(is<=wrdLength){

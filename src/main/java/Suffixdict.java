@@ -106,4 +106,4 @@ public class Suffixdict{
            System.out.println("suffix dict error");
          }
     }//=======================================================================
-};
+}

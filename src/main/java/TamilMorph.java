@@ -3,7 +3,6 @@ import java.io.DataInputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 import java.util.Vector;
@@ -53,8 +52,6 @@ class TamilMorph{
 	public boolean loadSTable(String filename){
 		boolean ok=true;
 		BufferedReader readst = null;
-		SplitString    ss = new SplitString();
-		int i=0;
 		try{
 			readst = new BufferedReader(new FileReader(filename));
 			String line;
@@ -76,14 +73,11 @@ class TamilMorph{
 	}//====================================================================
 	//---------------------------------------------------------------------
 	public boolean getSuffix(String s){
-		int i=0;
 		return sd.isSuffix(s);
 	}//====================================================================
 	//---------------------------------------------------------------------
 	public boolean handleSandhi(String word){
-		boolean b=true;
-
-		return b;
+		return true;
 	}//====================================================================
 	//---------------------------------------------------------------------
 	//Returns the events of a state as pairs of <suffix, next state>.
@@ -96,7 +90,7 @@ class TamilMorph{
 			st = new StringTokenizer(line,";");
 			while(st.hasMoreTokens()){
 				try{
-					String temp = (String)st.nextToken();
+					String temp = st.nextToken();
 					String words[] = SplitString.split(temp,",");
 					// An event without its next state is skipped like any other malformed one.
 					if(words.length<3)
@@ -120,7 +114,6 @@ class TamilMorph{
 		}//if
 		String str[]=new String[v.size()];
 		v.copyInto(str);
-		v = new Vector();
 		Arrays.sort(str);
 		v = new Vector();
 		for(int l=0;l < str.length;l++){
@@ -134,7 +127,6 @@ class TamilMorph{
 
 	//Main function which returns Word1
 	public Word1 getAnalysis(String str){
-		String ipString=str;
 		Word1 word=new Word1();
 		Word1.root.clear();
 		Word1.suffix.clear();
@@ -372,14 +364,11 @@ class TamilMorph{
 		TamilMorph tm=new TamilMorph();
 		String ip="";
 		boolean cont=true;
-		String line="\n";
-		int prin=0;
-		Date lastModifiedDate = new Date();
 		DataInputStream din=new DataInputStream(System.in);
 		while(cont){
 			System.out.print("Enter the Tamil Word:");
 			// At end of input readLine returns null, and the loop ends.
-			ip=(String)din.readLine();
+			ip=din.readLine();
 			if(ip==null) break;
 			if(tm.dictflag){
 				wd=tm.getAnalysis(ip.trim());
@@ -387,7 +376,7 @@ class TamilMorph{
 				else System.out.println(tm.dictmessage);
 			}
 			System.out.println("Continue y/n:");
-			String ans =(String)din.readLine();
+			String ans =din.readLine();
 			// Only "n" or "N" stops the loop; any other answer continues.
 			if(ans==null || ans.toUpperCase().equals("N")) cont=false;
 			else cont=true;

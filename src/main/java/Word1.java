@@ -10,7 +10,7 @@ public class Word1 {
 
 	public String toString( ) 
 	{
-		int rootFlag = 0, secondRootFlag = 0;
+		int rootFlag = 0;
 		int docontinue = 0;
 		String prevCode = "", nxtCode = "";
 		StringBuffer rec = new StringBuffer();

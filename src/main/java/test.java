@@ -73,8 +73,6 @@ class test {
         default:
             break;
         }
-        // Copying through a StringBuffer yields a String equal to msg.
-        msg = (new StringBuffer(msg)).toString();
         return msg;
     }
 }
