@@ -5,57 +5,52 @@ import java.util.HashMap;
 
 public class Waste {
     public static void main(String args[]) {
-        int request = 0;
-        int response = 2;
-        String responsePB = "";
+        String keys = "";
         HashMap map = new HashMap();
         String line;
-        int allMatches = 0;
-        String responseMatchZero = "";
-        String partialWayCOnversionAPIOUTPUT = "";
         try {
-            BufferedReader DataIn =
+            BufferedReader reader =
                     new BufferedReader(
                             new InputStreamReader(
                                     new FileInputStream("OutputResult.txt")));
-            String DataStorage = "";
-            while ((line = DataIn.readLine()) !=
+            String output = "";
+            while ((line = reader.readLine()) !=
                     null) {
-                DataStorage=DataStorage+line+"\n";
+                output=output+line+"\n";
             }
-            DataIn.close();
-            String[] splittedArray;
+            reader.close();
+            String[] record;
             // Records are split on "END" followed by a newline. Each record is a key line, a
             // status line, then response lines.
-            splittedArray = DataStorage.split("END"+"\n");
-            for(int ik=0;ik<splittedArray.length;ik++)
+            record = output.split("END"+"\n");
+            for(int ik=0;ik<record.length;ik++)
             {
                 // A record with fewer than two lines, or a status that is not a number, throws,
                 // and that ends the whole run.
-                String[] sourceToTransliterationSplit = splittedArray[ik].split("\n");
-                //Check the status of Source API
-               int sourceAPIStatus = Integer.parseInt(sourceToTransliterationSplit[1]);
+                String[] field = record[ik].split("\n");
+                //Check the status of the record
+               int status = Integer.parseInt(field[1]);
                //Only records with status 0 are collected
-                if(sourceAPIStatus==0)
+                if(status==0)
                 {
                     String responseDisplay="";
-                    for(int ic=2;ic<sourceToTransliterationSplit.length;ic++)
+                    for(int ic=2;ic<field.length;ic++)
                     {
-                        responseDisplay=responseDisplay+sourceToTransliterationSplit[ic]+"\n";
+                        responseDisplay=responseDisplay+field[ic]+"\n";
                     }
                     // A repeated key keeps only the last response, but its key is listed again, so
                     // that response prints once per occurrence.
-                    map.put(sourceToTransliterationSplit[0],responseDisplay);
-                    responsePB = responsePB+sourceToTransliterationSplit[0]+"\n";
+                    map.put(field[0],responseDisplay);
+                    keys = keys+field[0]+"\n";
                 }
             }
-            // Keys are printed in file order from responsePB, because HashMap iteration order is
+            // Keys are printed in file order from keys, because HashMap iteration order is
             // undefined.
-            String[] tempNeeded = responsePB.split("\n");
-            for(int jj=0;jj<tempNeeded.length;jj++)
+            String[] words = keys.split("\n");
+            for(int jj=0;jj<words.length;jj++)
             {
-                Object displayOverall = map.get(tempNeeded[jj]);
-                System.out.println("Keys"+tempNeeded[jj]+"\nvalues:\n"+displayOverall);
+                Object displayOverall = map.get(words[jj]);
+                System.out.println("Keys"+words[jj]+"\nvalues:\n"+displayOverall);
             }
 
 
