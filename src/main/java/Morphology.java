@@ -172,10 +172,10 @@ class Morphology
 		Vector table=null;			//Vector for state transition table
 		Vector gram_cat=null;
 		Vector suffix_cat=null;
-		int flg=0;
-		int cnt7=0;
-		String ter="";
-		String cnd = "";
+		int matchFound=0;
+		int checkForSandhi=0;
+		String out_str="";
+		String suffix = "";
 		String state="0.0";
 		int sandhi_cnt=0;
 		
@@ -219,8 +219,7 @@ class Morphology
 				// here.
 				if(cntr==term.length()-1   && term.length()>1)
 				{
-					boolean flag1=(charac=='.'|charac==','|charac==';'|charac ==':'|charac =='\'' |charac == '\"');
-					if(flag1)
+					if(charac=='.'|charac==','|charac==';'|charac ==':'|charac =='\'' |charac == '\"')
 	    				term =term.substring(0,term.length()-1);
 
 				}
@@ -282,8 +281,7 @@ class Morphology
 		}
 		char chr = term.charAt(term.length()-1);
 		// One trailing 'k', 'c', 'w', 'p' or '?' is removed before the root lookup.
-		boolean tstb=(chr=='k'|chr=='c'|chr=='w'|chr=='p'|chr=='?');
-		if(tstb)
+		if(chr=='k'|chr=='c'|chr=='w'|chr=='p'|chr=='?')
 			term=term.substring(0,term.length()-1);
 		String term2 = term;
 			Isroot=getRoot(term2);
@@ -312,7 +310,7 @@ class Morphology
 				trans_stcnt=s.length;
 				int rr=1;
 				while(rr<trans_stcnt){
-				flg=0;
+				matchFound=0;
 				state=s[rr];
 				try
 				{
@@ -322,15 +320,15 @@ class Morphology
 				{
 					System.out.println("Problem in State transition table entry");		
 				}
-				boolean flag11=false;
+				boolean accepted=false;
 				// Scanning from the end tries the longest suffixes first, since getEvents sorts
 				// them by length.
 				for(int i=table.size()-1;i>=0;i--)
 				{
 					if(term2.endsWith((String)table.elementAt(i)))
 					{
-						flg=1;
-						cnd = (String)table.elementAt(i);
+						matchFound=1;
+						suffix = (String)table.elementAt(i);
 						state=(String)table.elementAt(i+1);
 						try
 						{
@@ -351,14 +349,14 @@ class Morphology
 						}
 						catch(Exception et)
 						{	
-							dictmessage="suffix dictionary not having\""+cnd+"\"entry";
+							dictmessage="suffix dictionary not having\""+suffix+"\"entry";
 							return null;
 						}
 						// The suffix is cut at its last occurrence, which endsWith places at the
 						// end: "abcab" minus "ab" leaves "abc".
 						term2=term2.substring(0,term2.lastIndexOf((String)table.elementAt(i)));
-						ter = term2;
-						flag11=true;
+						out_str = term2;
+						accepted=true;
                         break;
 					}
 				}
@@ -366,11 +364,11 @@ class Morphology
 				// No suffix matched and no sandhi retry is pending: an event with suffix "0" is an
 				// empty move, its next state replaces this part and rr-- makes the loop look it up
 				// again; otherwise the next part is tried.
-				if(flag11==false && cnt7==0)
+				if(accepted==false && checkForSandhi==0)
 				{
 						if(table.contains("0"))
 						{
-							flg=1;
+							matchFound=1;
 							
 							int tmpi=table.indexOf("0");
 							try 
@@ -389,15 +387,15 @@ class Morphology
 						rr++;
 						continue;
 				}
-				// cnt7 suppresses the empty move only for the first pass after a sandhi undo.
-				cnt7=0;
+				// checkForSandhi suppresses the empty move only for the first pass after a sandhi undo.
+				checkForSandhi=0;
 				
 				if(getRoot(term2))
 				{
 					rootswitch=false;
 					gram_cat=rd.getCategory(term2,null);
 					Word1.root.addElement(gram_cat);
-					flg=1;
+					matchFound=1;
 					term2="";
 				}
 				// After one suffix is stripped the inner loop ends, so the outer loop restarts
@@ -407,23 +405,23 @@ class Morphology
 				// Nothing matched in this pass: undo sandhi on the remainder using the last
 				// matched suffix, then retry from the same state. It gives up when removeSandhi
 				// changes nothing or on the 11th attempt.
-				if(flg!=1)
+				if(matchFound!=1)
 				{
 					sandhi_cnt++;
-					String before=ter;
-					term2=sandhi.removeSandhi(ter,cnd);
-					if(term2.equals(ter) || (sandhi_cnt>10))
+					String before=out_str;
+					term2=sandhi.removeSandhi(out_str,suffix);
+					if(term2.equals(out_str) || (sandhi_cnt>10))
                     {
 						term2="";
                     }
-					ter=term2;
+					out_str=term2;
                     if(term2.equals(""))
 					{
-						dictmessage= before + "--->"+"  "+cnd+"the sandhi is not found in the sandhi dict"; 
+						dictmessage= before + "--->"+"  "+suffix+"the sandhi is not found in the sandhi dict"; 
 						return null;
 					}
 					
-						cnt7++;
+						checkForSandhi++;
 						state=tmp_state;				
 				}
 			} 

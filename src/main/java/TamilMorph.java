@@ -166,17 +166,17 @@ class TamilMorph{
 				dictmessage = "INVALID CHARACTER GIVEN AS INPUT FOR ANALYSING"+"   :" +c;
                 return null;
 			}
-			else if ( Character.getType(c)==25  ) { 
+			else if ( Character.getType(c)==Character.MATH_SYMBOL  ) { 
 				dictmessage = "INVALID CHARACTER GIVEN AS INPUT FOR ANALYSING"+"   :" +c;
                 return null;
 					   //--no MATH_SYMBOL
 			}
-			else if (	Character.getType(c)==23 ){ 
+			else if (	Character.getType(c)==Character.CONNECTOR_PUNCTUATION ){ 
 				dictmessage = "INVALID CHARACTER GIVEN AS INPUT FOR ANALYSING"+"   :" +c;
                 return null; 
 						   //--no CONNECTOR_PUNCTUATION
 			}
-			else if (Character.getType(c)==24){
+			else if (Character.getType(c)==Character.OTHER_PUNCTUATION){
 				if(k==str.length()-1 && str.length()>1){
 					if((c=='.')|(c==',')|(c==';')|(c==':')|(c=='\'')|(c=='"') )
 						str=str.substring(0,str.length()-1);
@@ -186,19 +186,19 @@ class TamilMorph{
                     return null;
 				}//else
 			}
-			else if ( Character.getType(c)==28 ) {
+			else if ( Character.getType(c)==Character.OTHER_SYMBOL ) {
 				dictmessage = "INVALID CHARACTER GIVEN AS INPUT FOR ANALYSING"+"   :" +c;
                 return null;
 			}//other_symbol
-			else if ( Character.getType(c)==27 ) {
+			else if ( Character.getType(c)==Character.MODIFIER_SYMBOL ) {
 				dictmessage = "INVALID CHARACTER GIVEN AS INPUT FOR ANALYSING"+"   :" +c;
                 return null;
 			}//modifier_symbol
-			else if ( Character.getType(c)==26 ) {
+			else if ( Character.getType(c)==Character.CURRENCY_SYMBOL ) {
 				dictmessage = "INVALID CHARACTER GIVEN AS INPUT FOR ANALYSING"+"   :" +c;
                 return null;
 			}//currency_symbol
-			else if ( Character.getType(c)==22 ){
+			else if ( Character.getType(c)==Character.END_PUNCTUATION ){
 				if(k==str.length()-1 && str.length()>1)
 					str=str.substring(0,str.length()-1);
 				else{ 
@@ -206,7 +206,7 @@ class TamilMorph{
                     return null;
 				}
 			}//end_punctuation
-			else if ( Character.getType(c)==21){
+			else if ( Character.getType(c)==Character.START_PUNCTUATION){
 				if(k==0 && str.length()>1){
 					str=str.substring(1,str.length());
 					k--;
@@ -216,7 +216,7 @@ class TamilMorph{
                     return null;
 				} 
 			}//start_punctuation
-			else if ( Character.getType(c)==20 ){
+			else if ( Character.getType(c)==Character.DASH_PUNCTUATION ){
 				dictmessage = "INVALID CHARACTER GIVEN AS INPUT FOR ANALYSING"+"   :" +c;
                 return null;
 			}//dash_punctuation
