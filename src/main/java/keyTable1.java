@@ -24,7 +24,7 @@ class keyTable1 {
     boolean ouhchar = false;
     String msg = "";
     /**
-     * Holds the last result of returnValue(). For an x other than 1 to 4 no branch runs, so this
+     * Holds the last result of returnValue(). For an encode other than 1 to 4 no branch runs, so this
      * previous value is returned again.
      */
     int returnKey = 0;
@@ -78,7 +78,7 @@ class keyTable1 {
      * digits and most punctuation come back offset by 200 so returnValue() can pass them straight
      * through.
      */
-    public int returnKey(int ipkey, int modifier) {
+    public int returnKey(int ipkey, int keyboard) {
 
         System.out.println("ipkey" + ipkey);
         int altGr = 0;
@@ -124,16 +124,16 @@ class keyTable1 {
     }
 
     /**
-     * Converts an intermediate code from returnKey() into an output code for layout x (1 to 4).
+     * Converts an intermediate code from returnKey() into an output code for encode 1 to 4.
      * When a vowel sign follows a consonant, it may delete that consonant before the caret in
-     * textArea12, or insert text in front of it, and then return what is still to be typed. ipkey1
+     * area, or insert text in front of it, and then return what is still to be typed. ipkey
      * must be below 255 unless it falls in a pass-through range.
      */
-    public int returnValue(int ipkey1, JNewTextArea textArea12, int x) {
+    public int returnValue(int ipkey, JNewTextArea area, int encode) {
 
 
-   if (x==1)
-       { System.out.println("ipkey" + ipkey1);
+   if (encode==1)
+       { System.out.println("ipkey" + ipkey);
 
 
         // Rebuilt on every call. This local hides the mylai field, which is neither read nor
@@ -201,13 +201,13 @@ class keyTable1 {
 
         // Undoes the +200 added by returnKey(); for example, 249 gives 49. These codes skip all
         // consonant handling and leave a pending consonant in place.
-        if (ipkey1 >= 231 && ipkey1 <= 264 || ipkey1 >= 291 && ipkey1 <= 296 || ipkey1 > 322) {
+        if (ipkey >= 231 && ipkey <= 264 || ipkey >= 291 && ipkey <= 296 || ipkey > 322) {
 
-            returnKey = ipkey1 - 200;
+            returnKey = ipkey - 200;
 
         } else {
 
-            returnKey = mylai[ipkey1];
+            returnKey = mylai[ipkey];
             System.out.println("returnKey" + returnKey);
 
 
@@ -235,7 +235,7 @@ class keyTable1 {
                 meychar = returnKey;
                 prevMeychar = true;
                 // Key 26 gives 0 and key 43 gives 17, the last index juna and caywoon hold.
-                meyindex = ipkey1 - 26;
+                meyindex = ipkey - 26;
 
 
             } else {
@@ -285,8 +285,8 @@ class keyTable1 {
                                 // The caret must sit right after the consonant and be at least 1.
                                 // The consonant is removed and replaced by the single combined
                                 // code that is returned.
-                                len = textArea12.getCaretPosition();
-                                textArea12.replaceRange("", len - 1, len);
+                                len = area.getCaretPosition();
+                                area.replaceRange("", len - 1, len);
                                 returnKey = juna[meyindex];
 
                             } else {
@@ -299,8 +299,8 @@ class keyTable1 {
                         case 0x00E1:
 
                             if (!granthamey) {
-                                len = textArea12.getCaretPosition();
-                                textArea12.replaceRange("", len - 1, len);
+                                len = area.getCaretPosition();
+                                area.replaceRange("", len - 1, len);
 
                                 returnKey = caywoon[meyindex];
                             } else {
@@ -313,10 +313,10 @@ class keyTable1 {
 
                             // The consonant is taken out and re-emitted after the inserted sign,
                             // so the sign ends up in front of it.
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
-                            textArea12.insert("\u00aa", len - 1);
+                            area.insert("\u00aa", len - 1);
                             returnKey = meychar;
 
                             break;
@@ -324,21 +324,21 @@ class keyTable1 {
 
                         case 0x00E3:
 
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
-                            textArea12.insert("\u00ab", len - 1);
+                            area.insert("\u00ab", len - 1);
                             returnKey = meychar;
 
                             break;
 
 
                         case 0x00E4:
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
 
-                            textArea12.insert("\u00ac", len - 1);
+                            area.insert("\u00ac", len - 1);
                             returnKey = meychar;
 
                             break;
@@ -347,13 +347,13 @@ class keyTable1 {
                         case 0x00E5:
 
 
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
 
                             // Sign and consonant are inserted together, and 0xA3 is returned as
                             // the part that follows them.
-                            textArea12.insert("\u00aa" + (char) meychar, len - 1);
+                            area.insert("\u00aa" + (char) meychar, len - 1);
                             returnKey = 0x00a3;
 
                             break;
@@ -361,11 +361,11 @@ class keyTable1 {
 
                         case 0x00E6:
 
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
 
-                            textArea12.insert("\u00ab" + (char) meychar, len - 1);
+                            area.insert("\u00ab" + (char) meychar, len - 1);
                             returnKey = 0x00a3;
                             break;
 
@@ -375,12 +375,12 @@ class keyTable1 {
 
                     // Runs after the switch and overrides its result, both for key 0x70 and for an
                     // ouhchar left pending by a standalone key 0x70.
-                    if ((ouhchar == true) || (ipkey1 == 0x0000+0x70)) {
+                    if ((ouhchar == true) || (ipkey == 0x0000+0x70)) {
 
-                        len = textArea12.getCaretPosition();
-                        textArea12.replaceRange("", len - 1, len);
+                        len = area.getCaretPosition();
+                        area.replaceRange("", len - 1, len);
 
-                        textArea12.insert("\u00aa" + (char) meychar, len - 1);
+                        area.insert("\u00aa" + (char) meychar, len - 1);
                         returnKey = 0x00f7;
                         ouhchar = false;
                     }
@@ -400,9 +400,9 @@ class keyTable1 {
                     // With no consonant pending, 0xE5 is inserted at the caret and 0xF7 returned.
                     // ouhchar then makes the next consonant get wrapped once a following key
                     // arrives.
-                    if (ipkey1 == 0x0000+0x70) {
+                    if (ipkey == 0x0000+0x70) {
 
-                        textArea12.insert("\u00e5", textArea12.getCaretPosition());
+                        area.insert("\u00e5", area.getCaretPosition());
                         returnKey = 0x00f7;
                         ouhchar = true;
                     }
@@ -411,15 +411,15 @@ class keyTable1 {
                 // These run after the vowel logic, so control keys 8, 9 and 13 come back unchanged
                 // yet still clear a pending consonant. A zero table entry is reported as 27.
                 if (returnKey == 0) returnKey = 27;
-                if (ipkey1 == 8 || ipkey1 == 9 || ipkey1 == 13) returnKey = ipkey1;
+                if (ipkey == 8 || ipkey == 9 || ipkey == 13) returnKey = ipkey;
 
 
 
-                if (ipkey1 == 5) returnKey = 32;
+                if (ipkey == 5) returnKey = 32;
 
 
 
-                if (ipkey1 == 70 )
+                if (ipkey == 70 )
                     returnKey = 231;
 
 
@@ -428,7 +428,7 @@ class keyTable1 {
 
                 // Applied last, so for these keys the switch decides the result even when the
                 // table or the branches above set another value.
-                switch (ipkey1) {
+                switch (ipkey) {
                     case 0x002c:
                         returnKey = 0x00fa;
                         break;
@@ -470,7 +470,7 @@ class keyTable1 {
 
         // Same logic and codes as layout 1, with the tables written in decimal (176 is 0xB0, 195
         // is 0xC3). The numPad entries equal unDer.
-        if (x == 2) { System.out.println("ipkey" + ipkey1);
+        if (encode == 2) { System.out.println("ipkey" + ipkey);
 
 
         int vowels[] = new int[255];
@@ -527,13 +527,13 @@ class keyTable1 {
 
         }
 
-        if (ipkey1 >= 231 && ipkey1 <= 264 || ipkey1 >= 291 && ipkey1 <= 296 || ipkey1 > 322) {
+        if (ipkey >= 231 && ipkey <= 264 || ipkey >= 291 && ipkey <= 296 || ipkey > 322) {
 
-            returnKey = ipkey1 - 200;
+            returnKey = ipkey - 200;
 
         } else {
 
-            returnKey = vowels[ipkey1];
+            returnKey = vowels[ipkey];
             System.out.println("returnKey" + returnKey);
             int juna[] = {176, 177, 178, 179, 180, 181, 182, 184, 185, 186, 187, 188, 189, 190, 191, 192, 193, 194};
             int juna1[] = {195, 196, 197, 198, 199, 200, 201, 203, 204, 205, 206, 207, 214, 215, 216, 217, 218, 219};
@@ -549,7 +549,7 @@ class keyTable1 {
 
                 meychar = returnKey;
                 prevMeychar = true;
-                meyindex = ipkey1 - 26;
+                meyindex = ipkey - 26;
 
 
             } else {
@@ -590,8 +590,8 @@ class keyTable1 {
 
                             if (!granthamey) {
 
-                                len = textArea12.getCaretPosition();
-                                textArea12.replaceRange("", len - 1, len);
+                                len = area.getCaretPosition();
+                                area.replaceRange("", len - 1, len);
                                 returnKey = juna[meyindex];
 
                             } else {
@@ -604,8 +604,8 @@ class keyTable1 {
                         case 0x00E1:
 
                             if (!granthamey) {
-                                len = textArea12.getCaretPosition();
-                                textArea12.replaceRange("", len - 1, len);
+                                len = area.getCaretPosition();
+                                area.replaceRange("", len - 1, len);
 
                                 returnKey = juna1[meyindex];
                             } else {
@@ -616,10 +616,10 @@ class keyTable1 {
 
                         case 0x00E2:
 
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
-                            textArea12.insert("\u00aa", len - 1);
+                            area.insert("\u00aa", len - 1);
                             returnKey = meychar;
 
                             break;
@@ -627,21 +627,21 @@ class keyTable1 {
 
                         case 0x00E3:
 
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
-                            textArea12.insert("\u00ab", len - 1);
+                            area.insert("\u00ab", len - 1);
                             returnKey = meychar;
 
                             break;
 
 
                         case 0x00E4:
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
 
-                            textArea12.insert("\u00ac", len - 1);
+                            area.insert("\u00ac", len - 1);
                             returnKey = meychar;
 
                             break;
@@ -650,11 +650,11 @@ class keyTable1 {
                         case 0x00E5:
 
 
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
 
-                            textArea12.insert("\u00aa" + (char) meychar, len - 1);
+                            area.insert("\u00aa" + (char) meychar, len - 1);
                             returnKey = 0x00a3;
 
                             break;
@@ -662,11 +662,11 @@ class keyTable1 {
 
                         case 0x00E6:
 
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
 
-                            textArea12.insert("\u00ab" + (char) meychar, len - 1);
+                            area.insert("\u00ab" + (char) meychar, len - 1);
                             returnKey = 0x00a3;
                             break;
 
@@ -675,12 +675,12 @@ class keyTable1 {
 
 
 
-                    if ((ouhchar == true) || (ipkey1 == 0x0000 + 0x70)) {
+                    if ((ouhchar == true) || (ipkey == 0x0000 + 0x70)) {
 
-                        len = textArea12.getCaretPosition();
-                        textArea12.replaceRange("", len - 1, len);
+                        len = area.getCaretPosition();
+                        area.replaceRange("", len - 1, len);
 
-                        textArea12.insert("\u00aa" + (char) meychar, len - 1);
+                        area.insert("\u00aa" + (char) meychar, len - 1);
                         returnKey = 0x00f7;
                         ouhchar = false;
                     }
@@ -695,29 +695,29 @@ class keyTable1 {
                     if (returnKey == 0x00a2) returnKey = 27;
 
 
-                    if (ipkey1 == 0x0000 + 0x70) {
+                    if (ipkey == 0x0000 + 0x70) {
 
-                        textArea12.insert("\u00e5", textArea12.getCaretPosition());
+                        area.insert("\u00e5", area.getCaretPosition());
                         returnKey = 0x00f7;
                         ouhchar = true;
                     }
                 }
 
                 if (returnKey == 0) returnKey = 27;
-                if (ipkey1 == 8 || ipkey1 == 9 || ipkey1 == 13) returnKey = ipkey1;
+                if (ipkey == 8 || ipkey == 9 || ipkey == 13) returnKey = ipkey;
 
 
 
-                if (ipkey1 == 5) returnKey = 32;
+                if (ipkey == 5) returnKey = 32;
 
 
 
-                if (ipkey1 == 70 )
+                if (ipkey == 70 )
                     returnKey = 231;
 
 
 
-                switch (ipkey1) {
+                switch (ipkey) {
                     case 0x002c:
                         returnKey = 0x00fa;
                         break;
@@ -751,22 +751,22 @@ class keyTable1 {
 
         }
 
-        switch (ipkey1) {
+        switch (ipkey) {
             case 8:
-                returnKey = ipkey1;
+                returnKey = ipkey;
                 break;
             case 9:
-                returnKey = ipkey1;
+                returnKey = ipkey;
                 break;
             case 13:
-                returnKey = ipkey1;
+                returnKey = ipkey;
                 break;
         }
 
     }
 
 
-        if (x == 3) { System.out.println("ipkey" + ipkey1);
+        if (encode == 3) { System.out.println("ipkey" + ipkey);
 
 
 
@@ -832,13 +832,13 @@ class keyTable1 {
 
 
 
-        if (ipkey1 >= 231 && ipkey1 <= 264 || ipkey1 >= 291 && ipkey1 <= 296 || ipkey1 > 322) {
+        if (ipkey >= 231 && ipkey <= 264 || ipkey >= 291 && ipkey <= 296 || ipkey > 322) {
 
-            returnKey = ipkey1 - 200;
+            returnKey = ipkey - 200;
 
         } else {
 
-            returnKey = vowels[ipkey1];
+            returnKey = vowels[ipkey];
             System.out.println("returnKey" + returnKey);
             int juna[] = {236, 237, 238, 239, 240, 241, 242, 243, 244, 245, 246, 247, 248, 249, 250, 251, 252, 253};
             int juna1[] = {204,153, 205,154, 206, 207, 208, 209, 210, 211, 212, 213, 214, 215, 216, 217, 218, 219};
@@ -856,7 +856,7 @@ class keyTable1 {
 
                 meychar = returnKey;
                 prevMeychar = true;
-                meyindex = ipkey1 - 26;
+                meyindex = ipkey - 26;
 
             } else {
 
@@ -902,8 +902,8 @@ class keyTable1 {
                         case 0x00af:
                             if (!granthamey) {
 
-                                len = textArea12.getCaretPosition();
-                                textArea12.replaceRange("", len - 1, len);
+                                len = area.getCaretPosition();
+                                area.replaceRange("", len - 1, len);
                                 System.out.println(" mi " + meyindex);
                                 returnKey = juna1[meyindex];
 
@@ -918,8 +918,8 @@ class keyTable1 {
 
                             if (!granthamey) {
 
-                                len = textArea12.getCaretPosition();
-                                textArea12.replaceRange("", len - 1, len);
+                                len = area.getCaretPosition();
+                                area.replaceRange("", len - 1, len);
                                 returnKey = juna2[meyindex];
 
                             } else {
@@ -931,10 +931,10 @@ class keyTable1 {
 
                         case 0x00b1:
 
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
-                            textArea12.insert("\u00a6", len - 1);
+                            area.insert("\u00a6", len - 1);
                             returnKey = meychar;
 
                             break;
@@ -942,10 +942,10 @@ class keyTable1 {
 
                         case 0x00b2:
 
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
-                            textArea12.insert("\u00a7", len - 1);
+                            area.insert("\u00a7", len - 1);
                             returnKey = meychar;
 
                             break;
@@ -953,20 +953,20 @@ class keyTable1 {
 
                         case 0x00b3:
 
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
-                            textArea12.insert("\u00a8", len - 1);
+                            area.insert("\u00a8", len - 1);
                             returnKey = meychar;
 
                             break;
 
                         case 0x00b4:
 
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
-                            textArea12.insert("\u00a6" + (char) meychar, len - 1);
+                            area.insert("\u00a6" + (char) meychar, len - 1);
                             returnKey = 0x00a1;
 
                             break;
@@ -974,10 +974,10 @@ class keyTable1 {
 
                         case 0x00b5:
 
-                            len = textArea12.getCaretPosition();
-                            textArea12.replaceRange("", len - 1, len);
+                            len = area.getCaretPosition();
+                            area.replaceRange("", len - 1, len);
 
-                            textArea12.insert("\u00a7" + (char) meychar, len - 1);
+                            area.insert("\u00a7" + (char) meychar, len - 1);
                             returnKey = 0x00a1;
 
                             break;
@@ -987,12 +987,12 @@ class keyTable1 {
 
                     // This layout checks only key 0x70. ouhchar is never set here and is only
                     // cleared.
-                    if (ipkey1 == 0x0070) {
+                    if (ipkey == 0x0070) {
 
-                        len = textArea12.getCaretPosition();
-                        textArea12.replaceRange("", len - 1, len);
+                        len = area.getCaretPosition();
+                        area.replaceRange("", len - 1, len);
 
-                        textArea12.insert("\u00a6" + (char) meychar, len - 1);
+                        area.insert("\u00a6" + (char) meychar, len - 1);
                         returnKey = 0x00aa;
                         ouhchar = false;
                     }
@@ -1002,8 +1002,8 @@ class keyTable1 {
                     // consonant with its juna entry. A granthamey consonant has none and stays
                     // bare, as 0x1F inserts nothing.
                     if (returnKey == 0x001f && !granthamey) {
-                        len = textArea12.getCaretPosition();
-                        textArea12.replaceRange("", len - 1, len);
+                        len = area.getCaretPosition();
+                        area.replaceRange("", len - 1, len);
                         returnKey = juna[meyindex];
                         prevMeychar = false;
                     }
@@ -1014,31 +1014,31 @@ class keyTable1 {
                     if (returnKey == 0x001f) returnKey = 0x001b;
 
 
-                    if (ipkey1 == 0x0070) {
+                    if (ipkey == 0x0070) {
                         // With no consonant pending, 0xB5 is inserted at the caret and 0xC7
                         // returned.
-                        textArea12.insert("\u00b5", textArea12.getCaretPosition());
+                        area.insert("\u00b5", area.getCaretPosition());
                         returnKey = 0x00c7;
                     }
                 }
 
 
                 if (returnKey == 0) returnKey = 0x001b;
-                if (ipkey1 == 8 || ipkey1 == 9 || ipkey1 == 13) returnKey = ipkey1;
+                if (ipkey == 8 || ipkey == 9 || ipkey == 13) returnKey = ipkey;
 
-                if (ipkey1 == 5) returnKey = 32;
+                if (ipkey == 5) returnKey = 32;
 
-                if (ipkey1 == 70 )
+                if (ipkey == 70 )
                     returnKey = 231;
 
             }
 
-            if (ipkey1 == 8 || ipkey1 == 9 || ipkey1 == 13) returnKey = ipkey1;
+            if (ipkey == 8 || ipkey == 9 || ipkey == 13) returnKey = ipkey;
 
 
             // Applied after the consonant has been recorded, so for keys 0x2C to 0x30 the returned
             // code comes from this switch, not from the table.
-            switch (ipkey1) {
+            switch (ipkey) {
                 case 0x002c:
                     returnKey = 0x0084;
                     break;
@@ -1067,7 +1067,7 @@ class keyTable1 {
 
 
 
-        if (x == 4) {     System.out.println("ipkey" + ipkey1);
+        if (encode == 4) {     System.out.println("ipkey" + ipkey);
 
 
 
@@ -1107,13 +1107,13 @@ class keyTable1 {
         }
 
 
-        if (ipkey1 >= 231 && ipkey1 <= 264 || ipkey1 >= 291 && ipkey1 <= 296 || ipkey1 > 322) {
+        if (ipkey >= 231 && ipkey <= 264 || ipkey >= 291 && ipkey <= 296 || ipkey > 322) {
 
-            returnKey = ipkey1 - 200;
+            returnKey = ipkey - 200;
 
         } else {
 
-            returnKey = vowels[ipkey1];
+            returnKey = vowels[ipkey];
         }
         System.out.println("returnKey" + returnKey);
 
@@ -1124,13 +1124,13 @@ class keyTable1 {
 
 
         // The consonant keys are 26 to 48, and 44 to 48 of them are granthamey.
-        if (ipkey1 >= 26 && ipkey1 <= 48) {
+        if (ipkey >= 26 && ipkey <= 48) {
 
-            granthamey = (ipkey1 < 44 && ipkey1 != 48) ? false : true;
+            granthamey = (ipkey < 44 && ipkey != 48) ? false : true;
 
             meychar = returnKey;
             prevMeychar = true;
-            meyindex = ipkey1 - 26;
+            meyindex = ipkey - 26;
 
         } else {
 
@@ -1157,14 +1157,14 @@ class keyTable1 {
                     // a zero entry means there is no combined glyph; the plain vowel sign is used instead
                     case 0x0083:
                         if (!granthamey) {
-                            len = textArea12.getCaretPosition();
+                            len = area.getCaretPosition();
                             returnKey = juna2[meyindex];
                             // The consonant is deleted only when a combined code exists. With a
                             // zero entry it stays in place and the plain sign (146) follows it.
                             if (returnKey == 0) {
                                 returnKey = 146;
                             } else {
-                                textArea12.replaceRange("", len - 1, len);
+                                area.replaceRange("", len - 1, len);
                             }
                         } else {
                             returnKey = 146;
@@ -1173,12 +1173,12 @@ class keyTable1 {
 
                     case 0x0084:
                         if (!granthamey) {
-                            len = textArea12.getCaretPosition();
+                            len = area.getCaretPosition();
                             returnKey = juna3[meyindex];
                             if (returnKey == 0) {
                                 returnKey = 147;
                             } else {
-                                textArea12.replaceRange("", len - 1, len);
+                                area.replaceRange("", len - 1, len);
                             }
                         } else {
                             returnKey = 147;
@@ -1187,12 +1187,12 @@ class keyTable1 {
 
                     case 0x0085:
                         if (!granthamey) {
-                            len = textArea12.getCaretPosition();
+                            len = area.getCaretPosition();
                             returnKey = juna[meyindex];
                             if (returnKey == 0) {
                                 returnKey = 148;
                             } else {
-                                textArea12.replaceRange("", len - 1, len);
+                                area.replaceRange("", len - 1, len);
                             }
                         } else {
                             returnKey = 148;
@@ -1201,12 +1201,12 @@ class keyTable1 {
 
                     case 0x0086:
                         if (!granthamey) {
-                            len = textArea12.getCaretPosition();
+                            len = area.getCaretPosition();
                             returnKey = juna1[meyindex];
                             if (returnKey == 0) {
                                 returnKey = 149;
                             } else {
-                                textArea12.replaceRange("", len - 1, len);
+                                area.replaceRange("", len - 1, len);
                             }
                         } else {
                             returnKey = 149;
@@ -1215,50 +1215,50 @@ class keyTable1 {
 
                     case 0x0087:
 
-                        len = textArea12.getCaretPosition();
-                        textArea12.replaceRange("", len - 1, len);
+                        len = area.getCaretPosition();
+                        area.replaceRange("", len - 1, len);
 
-                        textArea12.insert("\u0097", len - 1);
+                        area.insert("\u0097", len - 1);
                         returnKey = meychar;
 
                         break;
 
                     case 0x0088:
 
-                        len = textArea12.getCaretPosition();
-                        textArea12.replaceRange("", len - 1, len);
+                        len = area.getCaretPosition();
+                        area.replaceRange("", len - 1, len);
 
-                        textArea12.insert("\u00fe", len - 1);
+                        area.insert("\u00fe", len - 1);
                         returnKey = meychar;
 
                         break;
 
                     case 0x0089:
 
-                        len = textArea12.getCaretPosition();
-                        textArea12.replaceRange("", len - 1, len);
+                        len = area.getCaretPosition();
+                        area.replaceRange("", len - 1, len);
 
-                        textArea12.insert("\u0080", len - 1);
+                        area.insert("\u0080", len - 1);
                         returnKey = meychar;
 
                         break;
 
                     case 0x008a:
 
-                        len = textArea12.getCaretPosition();
-                        textArea12.replaceRange("", len - 1, len);
+                        len = area.getCaretPosition();
+                        area.replaceRange("", len - 1, len);
 
-                        textArea12.insert("\u0097" + (char) meychar, len - 1);
+                        area.insert("\u0097" + (char) meychar, len - 1);
                         returnKey = 145;
 
                         break;
 
                     case 0x008b:
 
-                        len = textArea12.getCaretPosition();
-                        textArea12.replaceRange("", len - 1, len);
+                        len = area.getCaretPosition();
+                        area.replaceRange("", len - 1, len);
 
-                        textArea12.insert("\u00fe" + (char) meychar, len - 1);
+                        area.insert("\u00fe" + (char) meychar, len - 1);
                         returnKey = 145;
 
                         break;
@@ -1266,12 +1266,12 @@ class keyTable1 {
 
 
                 // Same wrapping as in layout 1, using 0x97 and returning 227.
-                if ((ouhchar == true) || (ipkey1 == 0x0070)) {
+                if ((ouhchar == true) || (ipkey == 0x0070)) {
 
-                    len = textArea12.getCaretPosition();
-                    textArea12.replaceRange("", len - 1, len);
+                    len = area.getCaretPosition();
+                    area.replaceRange("", len - 1, len);
 
-                    textArea12.insert("\u0097" + (char) meychar, len - 1);
+                    area.insert("\u0097" + (char) meychar, len - 1);
                     returnKey = 227;
                     ouhchar = false;
                 }
@@ -1286,25 +1286,25 @@ class keyTable1 {
                 if (returnKey == 162) returnKey = 27;
 
 
-                if (ipkey1 == 0x0070) {
+                if (ipkey == 0x0070) {
                     // With no consonant pending, 0x8A is inserted and 227 returned. ouhchar stays
                     // set for the next consonant.
-                    textArea12.insert("\u008a", textArea12.getCaretPosition());
+                    area.insert("\u008a", area.getCaretPosition());
                     returnKey = 227;
                     ouhchar = true;
                 }
             }
 
             if (returnKey == 0) returnKey = 27;
-            if (ipkey1 == 8 || ipkey1 == 9 || ipkey1 == 13) returnKey = ipkey1;
+            if (ipkey == 8 || ipkey == 9 || ipkey == 13) returnKey = ipkey;
 
-            if (ipkey1 == 5) returnKey = 32;
+            if (ipkey == 5) returnKey = 32;
 
-            if (ipkey1 == 70 )
+            if (ipkey == 70 )
                 returnKey = 231;
         }
 
-        if (ipkey1 == 8 || ipkey1 == 9 || ipkey1 == 13) returnKey = ipkey1;
+        if (ipkey == 8 || ipkey == 9 || ipkey == 13) returnKey = ipkey;
 
         System.out.println("re " + returnKey);
 

@@ -17,7 +17,7 @@ class keyTable2 {
 	int meychar = 0;
 	/**
 	 * prevMeychar, meyindex, uyirChar and granthamey carry state from one returnValue() call to
-	 * the next. Layouts 1 to 3 all share them, so changing code between calls keeps the old state.
+	 * the next. Layouts 1 to 3 all share them, so changing encode between calls keeps the old state.
 	 */
 	boolean prevMeychar = false;
 	int meyindex = 0;
@@ -25,7 +25,7 @@ class keyTable2 {
 	int uyirChar = 0;
 	String msg = "";
 	/**
-	 * Stays a field, so when code is not 1, 2 or 3, returnValue() hands back whatever the previous
+	 * Stays a field, so when encode is not 1, 2 or 3, returnValue() hands back whatever the previous
 	 * call left here.
 	 */
 	int returnKey = 0;
@@ -63,9 +63,9 @@ class keyTable2 {
 	}
 
 	/**
-	 * The code argument is not read. Precondition: 0 <= ipkey <= 134.
+	 * The keyboard argument is not read. Precondition: 0 <= ipkey <= 134.
 	 */
-	public int returnKey(int ipkey, int code) {
+	public int returnKey(int ipkey, int keyboard) {
 
 		System.out.println("anjal ipkey" + ipkey);
 		int intform = 0;
@@ -121,13 +121,13 @@ class keyTable2 {
 	}
 
 	/**
-	 * Takes a value produced by returnKey(). code picks the layout: 1, 2 or 3. The text area may
+	 * Takes a value produced by returnKey(). encode picks the layout: 1, 2 or 3. The text area may
 	 * be edited at the caret. The result is also kept in the returnKey field.
 	 */
-	public int returnValue(int ipkey, JNewTextArea area, int code) {
+	public int returnValue(int ipkey, JNewTextArea area, int encode) {
 
 		// anjal
-		if (code == 1) {
+		if (encode == 1) {
 
 			int i = 0;
 			this.code = 13;
@@ -492,7 +492,7 @@ class keyTable2 {
 		}
 
 		// tamilTT10
-		if (code == 2) {
+		if (encode == 2) {
 			int i = 0;
 			// Same flow as layout 1, with two differences. Slot 112 maps to itself. The lookup
 			// result is logged whether or not the +200 shift was undone.
@@ -831,7 +831,7 @@ class keyTable2 {
 		}
 
 		// tam tt99:
-		if (code == 3) {
+		if (encode == 3) {
 
 			int i = 0;
 			// The tables and the state machine differ from layouts 1 and 2. Keys 1 to 23 insert
@@ -1188,7 +1188,7 @@ class keyTable2 {
 
 		}
 		System.out.println(returnKey);
-		// Also stored in the returnKey field. A code other than 1, 2 or 3 returns the value from
+		// Also stored in the returnKey field. An encode other than 1, 2 or 3 returns the value from
 		// the previous call.
 		return returnKey;
 	}

@@ -46,29 +46,29 @@ class keyTable3
         }
     }
 
-    public int returnKey(int ip,int op)
+    public int returnKey(int ipkey,int keyboard)
     {
-      System.out.println("ipkey"+ip);
+      System.out.println("ipkey"+ipkey);
       int ly=0;
 
-      // ip must be 0..127, or this index throws.
-      ly=mylai[ip];
+      // ipkey must be 0..127, or this index throws.
+      ly=mylai[ipkey];
       System.out.println("intform "+ly);
 
                     // Adds 200 to punctuation and digit codes so that returnValue can recognise
                     // them by range and subtract the 200 again. Example: '!' (33) becomes 233, and
                     // returnValue turns that back into 33.
-                    if((ip>=31 && ip<=64)|| (ip>=91 && ip<=96))
+                    if((ipkey>=31 && ipkey<=64)|| (ipkey>=91 && ipkey<=96))
                    {
                         ly+=200;
                    }
                     // These keys are kept at their own code with no +200. The switch below can
                     // still override them.
-                    if(ip==91 || ip==93 || ip==44|| ip==59||  ip==39||ip==46|| ip==47)
+                    if(ipkey==91 || ipkey==93 || ipkey==44|| ipkey==59||  ipkey==39||ipkey==46|| ipkey==47)
                     {
-                    ly=ip;
+                    ly=ipkey;
                     }
-                   switch(ip)
+                   switch(ipkey)
                    {
                        case  32: ly=5;break;//for space
                        case 64: ly=123;break;
@@ -90,14 +90,14 @@ class keyTable3
     }
 
     /**
-     * op selects a table set (1, 2 or 3). For any other op, nothing is computed and the returnKey
+     * encode selects a table set (1, 2 or 3). For any other encode, nothing is computed and the returnKey
      * left by the previous call is returned.
      */
-    public int returnValue(int ipc1,JNewTextArea mine,int op)
+    public int returnValue(int ipkey,JNewTextArea area,int encode)
     {
-       if(op==1)
+       if(encode==1)
        {
-      System.out.println("ipkey"+(ipc1));
+      System.out.println("ipkey"+(ipkey));
 
     int [] altletters=new int[255];
     int acicode=232;
@@ -133,29 +133,29 @@ class keyTable3
         altletters[i]=nwchar[j];
         j++;
     }
-    // This is the inverse of the +200 in returnKey. Any ipc1 outside these ranges must be below
+    // This is the inverse of the +200 in returnKey. Any ipkey outside these ranges must be below
     // 255, the size of altletters. 231 is '?', which altletters turns into 63.
-    if((ipc1>=232 && ipc1<=264) || (ipc1>=291 && ipc1<=296))
+    if((ipkey>=232 && ipkey<=264) || (ipkey>=291 && ipkey<=296))
    {
-       returnKey=ipc1-200;
+       returnKey=ipkey-200;
    }
     else
     {
-        returnKey=altletters[ipc1];
+        returnKey=altletters[ipkey];
     }
     System.out.println("returnKey"+returnKey);
      int [] altletterstochar1={176,177,178,179,180,181,182,184,185,186,187,188,189,190,191,192,193,194};//50
 
      int [] altletterstochar2={195,196,197,198,199,200,201,203,204,205,206,207,214,215,216,217,218,219};//76
 //**************************meys
-    if((ipc1>=51) && (ipc1<=68))
+    if((ipkey>=51) && (ipkey<=68))
     {
-        meyindex=ipc1-51;
+        meyindex=ipkey-51;
         returnKey=altletterstochar1[meyindex];
     }
-    if(ipc1>=76 && ipc1<=90)
+    if(ipkey>=76 && ipkey<=90)
     {
-        meyindex=ipc1-76;
+        meyindex=ipkey-76;
         returnKey=altletterstochar2[meyindex];
     }
 
@@ -174,7 +174,7 @@ class keyTable3
        }
        meychar=returnKey;
        prevMeychar=true;
-       meyindex=ipc1-26;
+       meyindex=ipkey-26;
    }
     else{
         int returnedKey=returnKey;
@@ -188,12 +188,12 @@ class keyTable3
                returnKey=returnKey;
             }
 
-            if(ouhchar || ipc1 == 112)
+            if(ouhchar || ipkey == 112)
             {
                 // replace the last typed mey with its combined form
-                int i=mine.getCaretPosition();
-                mine.replaceRange("",i-1,i);
-                    mine.insert("\u00aa"+(char)meychar,i-1);
+                int i=area.getCaretPosition();
+                area.replaceRange("",i-1,i);
+                    area.insert("\u00aa"+(char)meychar,i-1);
                     returnKey=247;
                     ouhchar=false;
             }
@@ -220,9 +220,9 @@ class keyTable3
 
         // Inserts a prefix character and sets ouhchar. Once a mey has been typed, the next non-mey
         // key then rewrites that mey at line 173.
-        if(ipc1==112)
+        if(ipkey==112)
         {
-                  mine.insert("\u00e5",mine.getCaretPosition());
+                  area.insert("\u00e5",area.getCaretPosition());
                    returnKey=247;
                    ouhchar=true;
         }
@@ -231,26 +231,26 @@ class keyTable3
         if(returnKey==0)
             returnKey=27;
             // Codes 8, 9 and 13 bypass all the tables and are returned unchanged.
-            if(ipc1==8 ||ipc1==9 ||ipc1==13)
+            if(ipkey==8 ||ipkey==9 ||ipkey==13)
         {
-            returnKey=ipc1;
+            returnKey=ipkey;
         }
         // 5 is the code returnKey gives for space, so a space comes back out as 32.
-        if(ipc1==5)
+        if(ipkey==5)
             returnKey=32;
 
-        if(ipc1==70)
+        if(ipkey==70)
             returnKey=231;
   }
-            if(ipc1==8 ||ipc1==9 ||ipc1==13)
+            if(ipkey==8 ||ipkey==9 ||ipkey==13)
         {
-            returnKey=ipc1;
+            returnKey=ipkey;
         }
        }
-       // Same logic as op 1 with the same tables.
-       if(op == 2)
+       // Same logic as encode 1 with the same tables.
+       if(encode == 2)
        {
-      System.out.println("ipkey"+ipc1);
+      System.out.println("ipkey"+ipkey);
 
     int [] altletters=new int[255];
     int acicode=232;
@@ -285,27 +285,27 @@ class keyTable3
         j++;
     }
 
-    if((ipc1>=232 && ipc1<=264) || (ipc1>=291 && ipc1<=296))
+    if((ipkey>=232 && ipkey<=264) || (ipkey>=291 && ipkey<=296))
    {
-       returnKey=ipc1-200;
+       returnKey=ipkey-200;
    }
     else
     {
-        returnKey=altletters[ipc1];
+        returnKey=altletters[ipkey];
     }
     System.out.println("returnKey"+returnKey);
      int [] altletterstochar1={176,177,178,179,180,181,182,184,185,186,187,188,189,190,191,192,193,194};//50
 
      int [] altletterstochar2={195,196,197,198,199,200,201,203,204,205,206,207,214,215,216,217,218,219};//76
 
-    if((ipc1>=51) && (ipc1<=68))
+    if((ipkey>=51) && (ipkey<=68))
     {
-        meyindex=ipc1-51;
+        meyindex=ipkey-51;
         returnKey=altletterstochar1[meyindex];
     }
-    if(ipc1>=76 && ipc1<=90)
+    if(ipkey>=76 && ipkey<=90)
     {
-        meyindex=ipc1-76;
+        meyindex=ipkey-76;
         returnKey=altletterstochar2[meyindex];
     }
 
@@ -322,7 +322,7 @@ class keyTable3
        }
        meychar=returnKey;
        prevMeychar=true;
-       meyindex=ipc1-26;
+       meyindex=ipkey-26;
    }
     else{
         int returnedKey=returnKey;
@@ -336,12 +336,12 @@ class keyTable3
                returnKey=returnKey;
             }
 
-            if(ouhchar || ipc1 == 112)
+            if(ouhchar || ipkey == 112)
             {
                 // replace the last typed mey with its combined form
-                int i=mine.getCaretPosition();
-                mine.replaceRange("",i-1,i);
-                    mine.insert("\u00aa"+(char)meychar,i-1);
+                int i=area.getCaretPosition();
+                area.replaceRange("",i-1,i);
+                    area.insert("\u00aa"+(char)meychar,i-1);
                     returnKey=247;
                     ouhchar=false;
             }
@@ -364,38 +364,38 @@ class keyTable3
             returnKey=27;
         }
 
-        if(ipc1==112)
+        if(ipkey==112)
         {
-                  mine.insert("\u00e5",mine.getCaretPosition());
+                  area.insert("\u00e5",area.getCaretPosition());
                    returnKey=247;
                    ouhchar=true;
         }
      }//prevMeychar
         if(returnKey==0)
             returnKey=27;
-            if(ipc1==8 ||ipc1==9 ||ipc1==13)
+            if(ipkey==8 ||ipkey==9 ||ipkey==13)
         {
-            returnKey=ipc1;
+            returnKey=ipkey;
         }
-        if(ipc1==5)
+        if(ipkey==5)
             returnKey=32;
 
-        if(ipc1==70)
+        if(ipkey==70)
             returnKey=231;
   }
-            if(ipc1==8 ||ipc1==9 ||ipc1==13)
+            if(ipkey==8 ||ipkey==9 ||ipkey==13)
         {
-            returnKey=ipc1;
+            returnKey=ipkey;
         }
        }
-       if(op==3)
+       if(encode==3)
        {
-      System.out.println("ipkey"+(ipc1));
+      System.out.println("ipkey"+(ipkey));
 
     int [] altletters=new int[255];
     int acicode=184;
     int k=0;
-    // op 3 uses a different numbering. 26..43 map to 184..201, and 44..48 map to 131..135, which
+    // encode 3 uses a different numbering. 26..43 map to 184..201, and 44..48 map to 131..135, which
     // are the grantha meys.
     for(int i=26;i<=43;i++)
     {
@@ -432,13 +432,13 @@ class keyTable3
         altletters[i]=nwchar[j];
         j++;
     }
-    if((ipc1>=232 && ipc1<=264) || (ipc1>=291 && ipc1<=296))
+    if((ipkey>=232 && ipkey<=264) || (ipkey>=291 && ipkey<=296))
    {
-       returnKey=ipc1-200;
+       returnKey=ipkey-200;
    }
     else
     {
-        returnKey=altletters[ipc1];
+        returnKey=altletters[ipkey];
     }
     System.out.println("returnKey"+returnKey);
      int [] altletterstochar1={236,237,238,239,240,241,242,243,244,245,246,247,248,249,250,251,252,253};
@@ -446,14 +446,14 @@ class keyTable3
      int [] altletterstochar2=new int[]{204,153,205,154,206,207,208,209,210,211,212,213,214,215,216,217,218,219};//50
       int [] altletterstochar3=new int[]{220,155,221,156,222,223,224,225,226,227,228,229,230,231,232,233,234,235};//76
 //**************************meys
-    if((ipc1>=51) && (ipc1<=68))
+    if((ipkey>=51) && (ipkey<=68))
     {
-        meyindex=ipc1-51;
+        meyindex=ipkey-51;
         returnKey=altletterstochar2[meyindex];
     }
-    if(ipc1>=76 && ipc1<=90)
+    if(ipkey>=76 && ipkey<=90)
     {
-        meyindex=ipc1-76;
+        meyindex=ipkey-76;
         returnKey=altletterstochar3[meyindex];
     }
 
@@ -470,9 +470,9 @@ class keyTable3
        }
        meychar=returnKey;
        prevMeychar=true;
-       // In op 3, meyindex is read again at line 467 on the following key, so it has to keep this
+       // In encode 3, meyindex is read again at line 467 on the following key, so it has to keep this
        // value until then.
-       meyindex=ipc1-26;
+       meyindex=ipkey-26;
    }
     else{
         int returnedKey=returnKey;
@@ -485,23 +485,23 @@ class keyTable3
                returnKey=returnKey;
             }
 
-            if( ipc1 == 112)
+            if( ipkey == 112)
             {
                 // replace the last typed mey with its combined form
-                int i=mine.getCaretPosition();
-                mine.replaceRange("",i-1,i);
-                    mine.insert("\u00a6"+(char)meychar,i-1);
+                int i=area.getCaretPosition();
+                area.replaceRange("",i-1,i);
+                    area.insert("\u00a6"+(char)meychar,i-1);
                     returnKey=170;
                     ouhchar=false;
             }
-            // 31 comes from nwchar for ipc1 116 and 124. Directly after a mey, it deletes that mey
-            // and returns its alternate form from altletterstochar1. Example: a mey typed as ipc1
+            // 31 comes from nwchar for ipkey 116 and 124. Directly after a mey, it deletes that mey
+            // and returns its alternate form from altletterstochar1. Example: a mey typed as ipkey
             // 26 stores meyindex 0, so the result is 236. A grantha mey has none and stays bare,
             // as 31 inserts nothing.
             if(returnKey==31 && !granthamey)
             {
-              int i=mine.getCaretPosition();
-                mine.replaceRange("",i-1,i);
+              int i=area.getCaretPosition();
+                area.replaceRange("",i-1,i);
               returnKey=altletterstochar1[meyindex];
                 prevMeychar=false;
             }
@@ -521,27 +521,27 @@ class keyTable3
         }
 
         // Unlike ops 1 and 2, this does not set ouhchar.
-        if(ipc1==112)
+        if(ipkey==112)
         {
-                  mine.insert("\u00b5",mine.getCaretPosition());
+                  area.insert("\u00b5",area.getCaretPosition());
                   returnKey=199;
         }
      }//prevMeychar
         if(returnKey==0)
             returnKey=27;
-      if(ipc1==8 ||ipc1==9 ||ipc1==13)
+      if(ipkey==8 ||ipkey==9 ||ipkey==13)
         {
-            returnKey=ipc1;
+            returnKey=ipkey;
         }
-        if(ipc1==5)
+        if(ipkey==5)
             returnKey=32;
 
-        if(ipc1==70)
+        if(ipkey==70)
             returnKey=231;
   }
-         if(ipc1==8 ||ipc1==9 ||ipc1==13)
+         if(ipkey==8 ||ipkey==9 ||ipkey==13)
         {
-            returnKey=ipc1;
+            returnKey=ipkey;
         }
        }
         return returnKey;

@@ -1,6 +1,6 @@
 /**
  * Maps key codes to output codes. returnKey() uses a table built once in the constructor.
- * returnValue() uses a table per langSel plus state kept in fields across calls, and it may also
+ * returnValue() uses a table per encode plus state kept in fields across calls, and it may also
  * write into the text area.
  */
 class keyTable5 {
@@ -17,7 +17,7 @@ class keyTable5 {
     boolean prevMeychar = false;
     int meyindex = 0;
     /**
-     * Set by key 112 when no letter precedes it, in langSel 1 and 2 only.
+     * Set by key 112 when no letter precedes it, in encode 1 and 2 only.
      */
     boolean ouhchar = false;
     String msg = "";
@@ -117,7 +117,7 @@ class keyTable5 {
     /**
      * ipkey must be 0..127 to index twnew.
      */
-    public int returnKey(int ipkey, int langSel) {
+    public int returnKey(int ipkey, int keyboard) {
         System.out.println("ipkey" + ipkey);
         int intform = 0;
 
@@ -183,13 +183,13 @@ class keyTable5 {
     }
 
     /**
-     * Only langSel 1, 2 and 3 do anything. Any other value returns the returnKey field left by the
+     * Only encode 1, 2 and 3 do anything. Any other value returns the returnKey field left by the
      * previous call. On the table path ipkey must be 0..254. All three languages read and update
      * the same state fields.
      */
-    public int returnValue(int ipkey, JNewTextArea form, int langSel) {
+    public int returnValue(int ipkey, JNewTextArea area, int encode) {
 
-        if (langSel == 1) {
+        if (encode == 1) {
             System.out.println("ipkey" + ipkey);
             int twreturnKey[] = new int[255];
             int j = 0;
@@ -328,7 +328,7 @@ class keyTable5 {
                 // is outside 232..254, this same call then reaches the prevMeychar branch below,
                 // which turns 164 into modifier 1, sets modifierPressed and returns 27.
                 if (ipkey == 25) {
-                    form.insert((char) 0xEC + "", form.getCaretPosition());
+                    area.insert((char) 0xEC + "", area.getCaretPosition());
                     returnKey = 164;
 
                     prevMeychar = true;
@@ -344,7 +344,7 @@ class keyTable5 {
                 if (ipkey == 75) {
                     modifier = 2;
                     returnKey = 27;
-                    form.insert((char) 0xEC + "", form.getCaretPosition());
+                    area.insert((char) 0xEC + "", area.getCaretPosition());
                     returnKey = 166;
 
                     prevMeychar = true;
@@ -371,45 +371,45 @@ class keyTable5 {
                     // 236, and modifier 3 inserts meyA[4] = 180.
                     meyindex = ipkey - 26;
                     // A modifier armed by an earlier call applies to this one letter. The text
-                    // goes into form directly, and both flags are cleared after the switch, so the
+                    // goes into area directly, and both flags are cleared after the switch, so the
                     // following letter is plain.
                     if (modifierPressed) {
                         switch (modifier) {
                             case 1://Eu selected
-                                int caretPos = form.getCaretPosition();
-                                form.insert("" + (char) returnKey, caretPos);
+                                int caretPos = area.getCaretPosition();
+                                area.insert("" + (char) returnKey, caretPos);
                                 returnKey = 164;
                                 break;
                             case 2://aye selected
-                                int caretPos2 = form.getCaretPosition();
-                                form.insert("" + (char) returnKey, caretPos2);
+                                int caretPos2 = area.getCaretPosition();
+                                area.insert("" + (char) returnKey, caretPos2);
                                 returnKey = 166;
                                 break;
                             case 3://aa selected
                                 if (granthamey == false) {
-                                    int caretPos3 = form.getCaretPosition();
-                                    form.insert(("" + (char) meyA[meyindex]), caretPos3);
+                                    int caretPos3 = area.getCaretPosition();
+                                    area.insert(("" + (char) meyA[meyindex]), caretPos3);
                                     returnKey = 27;
                                 } else {
-                                    int caretPos4 = form.getCaretPosition();
-                                    form.insert("" + (char) returnKey, caretPos4);
+                                    int caretPos4 = area.getCaretPosition();
+                                    area.insert("" + (char) returnKey, caretPos4);
                                     returnKey = 167;
                                 }
                                 break;
                             case 4://ou as in sound selected
                                 if (granthamey == false) {
-                                    int caretPos5 = form.getCaretPosition();
-                                    form.insert(("" + (char) meyB[meyindex]), caretPos5);
+                                    int caretPos5 = area.getCaretPosition();
+                                    area.insert(("" + (char) meyB[meyindex]), caretPos5);
                                     returnKey = 27;
                                 } else {
-                                    int caretPos6 = form.getCaretPosition();
-                                    form.insert("" + (char) returnKey, caretPos6);
+                                    int caretPos6 = area.getCaretPosition();
+                                    area.insert("" + (char) returnKey, caretPos6);
                                     returnKey = 168;
                                 }
                                 break;
                             case 5://ou selected
-                                int caretPos7 = form.getCaretPosition();
-                                form.insert("" + (char) returnKey, caretPos7);
+                                int caretPos7 = area.getCaretPosition();
+                                area.insert("" + (char) returnKey, caretPos7);
                                 returnKey = 162;
                                 break;
                         }//switch end
@@ -464,9 +464,9 @@ class keyTable5 {
                         // clears ouhchar.
                         if ((ouhchar || ipkey == 112)) {
                             //alt + o
-                            int caretpos = form.getCaretPosition();
-                            form.replaceRange("", caretpos - 1, caretpos);
-                            form.insert((char) 0xAA + "" + (char) meychar, caretpos - 1);
+                            int caretpos = area.getCaretPosition();
+                            area.replaceRange("", caretpos - 1, caretpos);
+                            area.insert((char) 0xAA + "" + (char) meychar, caretpos - 1);
                             returnKey = 247;
                             ouhchar = false;
                         }
@@ -507,7 +507,7 @@ class keyTable5 {
                         // ouhchar is consumed only in the prevMeychar branch above, by a later
                         // non-letter key that follows a letter.
                         if (ipkey == 112) {
-                            form.insert((char) 0xE5 + "", form.getCaretPosition());
+                            area.insert((char) 0xE5 + "", area.getCaretPosition());
                             returnKey = 247;
                             ouhchar = true;
                         }
@@ -545,9 +545,9 @@ class keyTable5 {
         }//tunwali
 
 // .............................ABC keyboard
-        if (langSel == 2) {
+        if (encode == 2) {
             System.out.println("ipkey" + ipkey);
-            // The ABC block repeats the langSel 1 table and state handling line for line; only the
+            // The ABC block repeats the encode 1 table and state handling line for line; only the
             // array name differs.
             int abcA[] = new int[255];
             int j = 0;
@@ -671,7 +671,7 @@ class keyTable5 {
 
                 j = 0;
                 if (ipkey == 25) {
-                    form.insert((char) 0xEC + "", form.getCaretPosition());
+                    area.insert((char) 0xEC + "", area.getCaretPosition());
                     returnKey = 164;
 
                     prevMeychar = true;
@@ -684,7 +684,7 @@ class keyTable5 {
                 if (ipkey == 75) {
                     modifier = 2;
                     returnKey = 27;
-                    form.insert((char) 0xEC + "", form.getCaretPosition());
+                    area.insert((char) 0xEC + "", area.getCaretPosition());
                     returnKey = 166;
 
                     prevMeychar = true;
@@ -707,40 +707,40 @@ class keyTable5 {
                     if (modifierPressed) {
                         switch (modifier) {
                             case 1://Eu selected
-                                int caretPos = form.getCaretPosition();
-                                form.insert("" + (char) returnKey, caretPos);
+                                int caretPos = area.getCaretPosition();
+                                area.insert("" + (char) returnKey, caretPos);
                                 returnKey = 164;
                                 break;
                             case 2://aye selected
-                                int caretPos2 = form.getCaretPosition();
-                                form.insert("" + (char) returnKey, caretPos2);
+                                int caretPos2 = area.getCaretPosition();
+                                area.insert("" + (char) returnKey, caretPos2);
                                 returnKey = 166;
                                 break;
                             case 3://aa selected
                                 if (granthamey == false) {
-                                    int caretPos3 = form.getCaretPosition();
-                                    form.insert(("" + (char) meyA[meyindex]), caretPos3);
+                                    int caretPos3 = area.getCaretPosition();
+                                    area.insert(("" + (char) meyA[meyindex]), caretPos3);
                                     returnKey = 27;
                                 } else {
-                                    int caretPos4 = form.getCaretPosition();
-                                    form.insert("" + (char) returnKey, caretPos4);
+                                    int caretPos4 = area.getCaretPosition();
+                                    area.insert("" + (char) returnKey, caretPos4);
                                     returnKey = 167;
                                 }
                                 break;
                             case 4://ou as in sound selected
                                 if (granthamey == false) {
-                                    int caretPos5 = form.getCaretPosition();
-                                    form.insert(("" + (char) meyB[meyindex]), caretPos5);
+                                    int caretPos5 = area.getCaretPosition();
+                                    area.insert(("" + (char) meyB[meyindex]), caretPos5);
                                     returnKey = 27;
                                 } else {
-                                    int caretPos6 = form.getCaretPosition();
-                                    form.insert("" + (char) returnKey, caretPos6);
+                                    int caretPos6 = area.getCaretPosition();
+                                    area.insert("" + (char) returnKey, caretPos6);
                                     returnKey = 168;
                                 }
                                 break;
                             case 5://ou selected
-                                int caretPos7 = form.getCaretPosition();
-                                form.insert("" + (char) returnKey, caretPos7);
+                                int caretPos7 = area.getCaretPosition();
+                                area.insert("" + (char) returnKey, caretPos7);
                                 returnKey = 162;
                                 break;
                         }//switch end
@@ -788,9 +788,9 @@ class keyTable5 {
 
                         if ((ouhchar || ipkey == 112)) {
                             //alt + o
-                            int caretpos = form.getCaretPosition();
-                            form.replaceRange("", caretpos - 1, caretpos);
-                            form.insert((char) 0xAA + "" + (char) meychar, caretpos - 1);
+                            int caretpos = area.getCaretPosition();
+                            area.replaceRange("", caretpos - 1, caretpos);
+                            area.insert((char) 0xAA + "" + (char) meychar, caretpos - 1);
                             returnKey = 247;
                             ouhchar = false;
                         }
@@ -828,7 +828,7 @@ class keyTable5 {
                         }
 
                         if (ipkey == 112) {
-                            form.insert((char) 0xE5 + "", form.getCaretPosition());
+                            area.insert((char) 0xE5 + "", area.getCaretPosition());
                             returnKey = 247;
                             ouhchar = true;
                         }
@@ -864,7 +864,7 @@ class keyTable5 {
 
         // ..........................devanagari
 
-        if (langSel == 3) {
+        if (encode == 3) {
             System.out.println("ipkey" + ipkey);
             // The devanagari table uses its own ranges: letters 184..201, granthamey letters
             // 131..135, and sign codes 162..165 and 31.
@@ -1001,7 +1001,7 @@ class keyTable5 {
 
 
                 if (ipkey == 25) {
-                    int caretPos = form.getCaretPosition();
+                    int caretPos = area.getCaretPosition();
                     returnKey = 202;//ai aunkar selected
                     prevMeychar = true;
                 }
@@ -1011,7 +1011,7 @@ class keyTable5 {
 
                 // Key 75 behaves like key 25 in this block and returns 203.
                 if (ipkey == 75) {
-                    int caretPos = form.getCaretPosition();
+                    int caretPos = area.getCaretPosition();
                     returnKey = 203;//ridi aunkar selected
                     prevMeychar = true;
                 }
@@ -1045,19 +1045,19 @@ class keyTable5 {
                     if (modifierPressed) {
                         switch (modifier) {
                             case 1://Eu selected
-                                int caretPos = form.getCaretPosition();
-                                form.insert("" + (char) returnKey, caretPos);
+                                int caretPos = area.getCaretPosition();
+                                area.insert("" + (char) returnKey, caretPos);
                                 returnKey = 162;
                                 break;
                             case 2://aye selected
-                                int caretPos2 = form.getCaretPosition();
-                                form.insert("" + (char) returnKey, caretPos2);
+                                int caretPos2 = area.getCaretPosition();
+                                area.insert("" + (char) returnKey, caretPos2);
                                 returnKey = 163;
                                 break;
                             case 3://aa selected
                                 if (granthamey == false) {
-                                    int caretPos3 = form.getCaretPosition();
-                                    form.insert(("" + (char) devB[meyindex]), caretPos3);
+                                    int caretPos3 = area.getCaretPosition();
+                                    area.insert(("" + (char) devB[meyindex]), caretPos3);
                                     returnKey = 27;
                                 } else {
                                     returnKey = 164;
@@ -1065,8 +1065,8 @@ class keyTable5 {
                                 break;
                             case 4://ou as in sound selected
                                 if (granthamey == false) {
-                                    int caretPos5 = form.getCaretPosition();
-                                    form.insert(("" + (char) devC[meyindex]), caretPos5);
+                                    int caretPos5 = area.getCaretPosition();
+                                    area.insert(("" + (char) devC[meyindex]), caretPos5);
                                     returnKey = 27;
                                 } else {
                                     returnKey = 165;
@@ -1074,8 +1074,8 @@ class keyTable5 {
                                 break;
                             case 5://ou selected
                                 if (granthamey == false) {
-                                    int caretPos7 = form.getCaretPosition();
-                                    form.insert(("" + (char) devD[meyindex]), caretPos7);
+                                    int caretPos7 = area.getCaretPosition();
+                                    area.insert(("" + (char) devD[meyindex]), caretPos7);
                                     returnKey = 27;
                                 }
                                 break;
@@ -1116,13 +1116,13 @@ class keyTable5 {
                             returnKey = 27;
                             modifierPressed = true;
                         }
-                        // Same replacement as in langSel 1, but with 0xA6 before meychar and 170
+                        // Same replacement as in encode 1, but with 0xA6 before meychar and 170
                         // returned. ouhchar is cleared here, though this block never sets it.
                         if (ipkey == 112) {
                             //alt + o
-                            int caretpos = form.getCaretPosition();
-                            form.replaceRange("", caretpos - 1, caretpos);
-                            form.insert((char) 0xA6 + "" + (char) meychar, caretpos - 1);
+                            int caretpos = area.getCaretPosition();
+                            area.replaceRange("", caretpos - 1, caretpos);
+                            area.insert((char) 0xA6 + "" + (char) meychar, caretpos - 1);
                             returnKey = 170;
                             ouhchar = false;
                         }
@@ -1168,7 +1168,7 @@ class keyTable5 {
                         // Key 112 with no letter just before it inserts 0xB5 and returns 199,
                         // without setting ouhchar.
                         if (ipkey == 112) {//ouh
-                            form.insert((char) 0xB5 + "", form.getCaretPosition());
+                            area.insert((char) 0xB5 + "", area.getCaretPosition());
                             returnKey = 199;
                         }
 
