@@ -35,13 +35,6 @@ class keyTable1 {
                 100, 27, 109, 104, 105, 124, 106, 26, 43, 34, 35, 32, 37, 38, 30, 31, 101, 108, 102, 107, 42, 39,
                 103, 110, 41, 112};
 
-        int  caps [] = {101, -1, 19, 107, -1, -1, -1, 103, -1, -1, 16, -1, 6, 110, -1, -1, 17, 19, 7, 105, -1, 4, 2,
-                                -1, 20, 100, 9, 3, 5, 106, -1, 1, 22, 102, 21, 1, 13, 10, 16, 109, 9, 112, 12, 3, 5,
-                                                 104, 14, 8, 23, 11, 15};
-
-        int lower[] = {121, 67, 53, 55, 120, 124, 52, 56, 116, 68, 51, 63, 60, 58, 111, 76, 66, 62, 0, 57, 106, 78,
-                54, 48, 0, 65, 114, 42, 28, 30, 118, 128, 27, 31, 115, 43, 26, 38, 35, 33, 109, 34, 41, 37, 44,
-                        32, 104, 39, 29, 45, 36, 40};
 
 
         // Identity fill for 0 to 124. Slot 125 stays 0, and returnKey() replaces it through the
@@ -81,7 +74,6 @@ class keyTable1 {
     public int returnKey(int ipkey, int keyboard) {
 
         System.out.println("ipkey" + ipkey);
-        int altGr = 0;
 
         int retKey = tamil99[ipkey];
         System.out.println("intform " + retKey);
@@ -136,11 +128,9 @@ class keyTable1 {
        { System.out.println("ipkey" + ipkey);
 
 
-        // Rebuilt on every call. This local hides the mylai field, which is neither read nor
-        // changed here.
-        int mylai[] = new int[255];
+        // Rebuilt on every call.
+        int vowels[] = new int[255];
 
-        int counterM = 0;
         int meivowelM = 0x00e8;
 
 
@@ -148,7 +138,7 @@ class keyTable1 {
         // Keys 0x1A to 0x30 (26 to 48) are the consonant keys: 26 gives 0xE8 and 48 gives 0xFE,
         // the 232 to 254 range tested below.
         for (int n = 0x001A; n < 0x0031; n++) {
-            mylai[n] = meivowelM;
+            vowels[n] = meivowelM;
             meivowelM += 1;
         }
 
@@ -156,44 +146,44 @@ class keyTable1 {
         int questionM = 0x00DC;
 
         // Vowel keys 0x64 to 0x6F (100 to 111) give 0xDC to 0xE7.
-        for (int n = 0x0000+0x64; n <= 0x006f; n++) {
-            mylai[n] = questionM;
+        for (int n = 0x64; n <= 0x006f; n++) {
+            vowels[n] = questionM;
             questionM += 1;
         }
 
-        mylai[0x0000 + 0x70] = 112;
+        vowels[0x70] = 112;
 
         // These entries repeat what the loop wrote (0x1C gives 0xE8 + 2 = 0xEA). Only the 0x2C and
         // 0x2E entries below change anything.
-        mylai[0x001C] = '\u00ea';
-        mylai[0x001D] = '\u00eb';
+        vowels[0x001C] = '\u00ea';
+        vowels[0x001D] = '\u00eb';
 
 
-        mylai[0x0021] = '\u00ef';
+        vowels[0x0021] = '\u00ef';
 
 
         // Without these, keys 0x2C and 0x2E would get 0xFA and 0xFC. As 44 and 46 they fall
         // outside 232 to 254, so they are not recorded as consonants, and they receive 0xFA and
         // 0xFC from the final switch instead.
-        mylai[0x002C] = 44;
-        mylai[0x002e] = 46;
+        vowels[0x002C] = 44;
+        vowels[0x002e] = 46;
 
-        mylai[0x0028] = '\u00f6';
+        vowels[0x0028] = '\u00f6';
 
-        mylai[0x0024] = '\u00F2';
-
-
+        vowels[0x0024] = '\u00F2';
 
 
-        int unDer[] = {'\u00a3', '\u00a4', '\u00a5', '\u00a6', '\u00a7', '\u00a8', '\u00aa',
+
+
+        int numPad[] = {'\u00a3', '\u00a4', '\u00a5', '\u00a6', '\u00a7', '\u00a8', '\u00aa',
                 '\u00ab', '\u00ac', 255, 162};
 
         int cnt8 = 0;
 
 
-        // Keys 114 to 124 are 11 slots, one per unDer entry.
-        for (int n = 0x0000 + 114; n <= 124; n++) {
-            mylai[n] = unDer[cnt8];
+        // Keys 114 to 124 are 11 slots, one per numPad entry.
+        for (int n = 114; n <= 124; n++) {
+            vowels[n] = numPad[cnt8];
             cnt8 += 1;
 
         }
@@ -207,7 +197,7 @@ class keyTable1 {
 
         } else {
 
-            returnKey = mylai[ipkey];
+            returnKey = vowels[ipkey];
             System.out.println("returnKey" + returnKey);
 
 
@@ -216,7 +206,7 @@ class keyTable1 {
                     0x00B8, 0x00b9, 0x00ba, 0x00bb, 0x00bc, 0x00bd, 0x00be, 0x00bf, 0x00c0, 0x00c1, 0x00c2
             };
 
-            int caywoon[] = {0x00c3, 0x00c4, 0x00c5, 0x00c6, 0x00c7, 0x00c8, 0x00c9,
+            int juna1[] = {0x00c3, 0x00c4, 0x00c5, 0x00c6, 0x00c7, 0x00c8, 0x00c9,
                     0x00cb, 0x00cc, 0x00cd, 0x00ce, 0x00cf, 0x00d6, 0x00d7, 0x00d8,
                     0x00d9, 0x00da, 0x00db
             };
@@ -228,13 +218,13 @@ class keyTable1 {
             if ((returnKey >= 232 && returnKey <= 254)) {
 
                 // True for codes 250 to 254, which here means keys 0x2D, 0x2F and 0x30. Their
-                // meyindex of 19 to 22 therefore never reaches the 18-entry juna and caywoon
+                // meyindex of 19 to 22 therefore never reaches the 18-entry juna and juna1
                 // tables.
                 granthamey = (returnKey < 250 && returnKey != 0xFE) ? false : true;
 
                 meychar = returnKey;
                 prevMeychar = true;
-                // Key 26 gives 0 and key 43 gives 17, the last index juna and caywoon hold.
+                // Key 26 gives 0 and key 43 gives 17, the last index juna and juna1 hold.
                 meyindex = ipkey - 26;
 
 
@@ -302,7 +292,7 @@ class keyTable1 {
                                 len = area.getCaretPosition();
                                 area.replaceRange("", len - 1, len);
 
-                                returnKey = caywoon[meyindex];
+                                returnKey = juna1[meyindex];
                             } else {
                                 returnKey = '\u00a8';
                             }
@@ -375,7 +365,7 @@ class keyTable1 {
 
                     // Runs after the switch and overrides its result, both for key 0x70 and for an
                     // ouhchar left pending by a standalone key 0x70.
-                    if ((ouhchar == true) || (ipkey == 0x0000+0x70)) {
+                    if ((ouhchar == true) || (ipkey == 0x70)) {
 
                         len = area.getCaretPosition();
                         area.replaceRange("", len - 1, len);
@@ -400,7 +390,7 @@ class keyTable1 {
                     // With no consonant pending, 0xE5 is inserted at the caret and 0xF7 returned.
                     // ouhchar then makes the next consonant get wrapped once a following key
                     // arrives.
-                    if (ipkey == 0x0000+0x70) {
+                    if (ipkey == 0x70) {
 
                         area.insert("\u00e5", area.getCaretPosition());
                         returnKey = 0x00f7;
@@ -469,13 +459,12 @@ class keyTable1 {
     }
 
         // Same logic and codes as layout 1, with the tables written in decimal (176 is 0xB0, 195
-        // is 0xC3). The numPad entries equal unDer.
+        // is 0xC3). The numPad entries equal layout 1's.
         if (encode == 2) { System.out.println("ipkey" + ipkey);
 
 
         int vowels[] = new int[255];
 
-        int counter1 = 0;
         int meivowel1 = 0x00E8;
 
 
@@ -521,7 +510,7 @@ class keyTable1 {
         int cnt8 = 0;
 
 
-        for (int n = 0x0000 + 114; n <= 124; n++) {
+        for (int n = 114; n <= 124; n++) {
             vowels[n] = numPad[cnt8];
             cnt8 += 1;
 
@@ -675,7 +664,7 @@ class keyTable1 {
 
 
 
-                    if ((ouhchar == true) || (ipkey == 0x0000 + 0x70)) {
+                    if ((ouhchar == true) || (ipkey == 0x70)) {
 
                         len = area.getCaretPosition();
                         area.replaceRange("", len - 1, len);
@@ -695,7 +684,7 @@ class keyTable1 {
                     if (returnKey == 0x00a2) returnKey = 27;
 
 
-                    if (ipkey == 0x0000 + 0x70) {
+                    if (ipkey == 0x70) {
 
                         area.insert("\u00e5", area.getCaretPosition());
                         returnKey = 0x00f7;
@@ -772,7 +761,6 @@ class keyTable1 {
 
         int vowels[] = new int[255];
 
-        int counter1 = 0;
         int meivowel1 = 0x00B8;
 
 
@@ -824,7 +812,7 @@ class keyTable1 {
         int cnt8 = 0;
 
 
-        for (int n = 0x0000 + 114; n <= 124; n++) {
+        for (int n = 114; n <= 124; n++) {
             vowels[n] = numPad[cnt8];
             cnt8 += 1;
 
@@ -1073,7 +1061,6 @@ class keyTable1 {
 
         int vowels[] = new int[255];
 
-        int counter1 = 0;
         int cnt = 0;
 
         int mei[] = {141, 154, 156, 163, 165, 171, 176, 181, 186, 192, 198, 204, 210, 215, 221, 227, 233, 238, 243,
@@ -1100,7 +1087,7 @@ class keyTable1 {
         int cnt8 = 0;
 
 
-        for (int n = 0x0000 + 114; n <= 124; n++) {
+        for (int n = 114; n <= 124; n++) {
             vowels[n] = numPad[cnt8];
             cnt8 += 1;
 

@@ -32,7 +32,7 @@ class keyTable2 {
 	test obj = new test();
 
 	keyTable2() {
-		int k, n, m;
+		int n, m;
 		int asciiArr[] = {
 				101, 0, 122, 0, 107, 0, 0, 0, 103, 0, 0, 16, 0, 6, 110,
 				0, 0, 17, 19, 7, 105, 0, 4, 2, 0, 20, 100, 9, 3, 5, 106,
@@ -40,7 +40,6 @@ class keyTable2 {
 				104, 14, 8, 23, 11, 15
 		};
 		m = 0;
-		k = 0;
 		n = 0;
 
 		// Starts as an identity map. Slots 125 to 134 are never written and stay 0.
@@ -136,7 +135,7 @@ class keyTable2 {
 			// Every value not shifted by +200 and reaching this table is below 255. Entries left
 			// at 0 become 27 further down.
 			int esciiArr[] = new int[255];
-			int m = 0, k = 232, n = 0;
+			int k = 232;
 
 			// Slots 26 to 48 get 232 to 254 in order. For example, slot 30 gets 236.
 			for (int i1 = 26; i1 < 49; i1++) {
@@ -500,7 +499,7 @@ class keyTable2 {
 
 			System.out.println("ipkey" + ipkey);
 			int esciiArr[] = new int[255];
-			int m = 0, k = 232, n = 0;
+			int k = 232;
 
 			for (int i1 = 26; i1 < 49; i1++) {
 				esciiArr[i1] = k;
@@ -840,7 +839,7 @@ class keyTable2 {
 
 			System.out.println("ipkey" + ipkey);
 			int esciiArr[] = new int[255];
-			int m = 0, k = 184, n = 0;
+			int k = 184;
 
 			for (int i1 = 26; i1 <= 43; i1++) {
 				esciiArr[i1] = k;

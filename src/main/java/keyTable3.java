@@ -18,10 +18,6 @@ class keyTable3
 
     keyTable3()
     {
-        int[] tamil99Chars={0,0,0,0,46,112,0,0,0,0,0,0,0,0,0,0,44,47,0,48,0,0,45,0,121,0,100,27,109,
-                104,105,124,106,26,43,34,35,32,37,38,30,31,101,108,102,107,42,39,103,110,41,112};
-        int[] anjalChars={101,-1,19,107,-1,-1,-1,103,-1,-1,16,-1,6,110,-1,-1,17,19,7,105,-1,4,2,-1,
-                20,100,9,3,5,106,-1,1,22,102,21,1,13,10,16,109,9,112,12,3,5,104,14,8,23,11,15};
         // mylai codes: first 26 for 'A'..'Z', next 26 for 'a'..'z'
         int[] mylaiChars={122,67,53,55,121,124,52,56,116,68,51,63,60,58,111,76,66,62,0,57,106,78,54,
                 48,0,65,114,42,28,30,120,128,27,31,115,43,26,38,35,33,110,34,41,37,44,32,105,39,
@@ -177,8 +173,6 @@ class keyTable3
        meyindex=ipkey-26;
    }
     else{
-        int returnedKey=returnKey;
-        int swaran6=0;
         if(prevMeychar==true)
        {
             prevMeychar=false;
@@ -325,8 +319,6 @@ class keyTable3
        meyindex=ipkey-26;
    }
     else{
-        int returnedKey=returnKey;
-        int swaran6=0;
         if(prevMeychar==true)
        {
             prevMeychar=false;
@@ -475,8 +467,6 @@ class keyTable3
        meyindex=ipkey-26;
    }
     else{
-        int returnedKey=returnKey;
-        int swaran6=0;
         if(prevMeychar==true)
        {
             prevMeychar=false;

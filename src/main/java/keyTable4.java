@@ -27,7 +27,6 @@ class keyTable4 {
         // Codes 0..124 first map to themselves, then the letters are overwritten; 125..127 are
         // never set and stay 0.
         int i = 0;
-        int k = 0;
         int j = 0;
 //packing
         for (i = 0; i < 125; i++)
@@ -54,7 +53,6 @@ class keyTable4 {
      */
     public int returnKey(int ipkey, int keyboard) {
         System.out.println("ipkey" + ipkey);
-        int i = 0;
         int intform = twnew[ipkey];
         // Adds 200 so these keys fall outside 0..127, e.g. 35 gives 235 and 123 gives 323;
         // returnValue recognises them by its 231..264, 291..296 and above-322 tests.
@@ -226,18 +224,17 @@ class keyTable4 {
                     returnKey = letter_mer[meyindex];
                 }
 //mer of consonants
-                int emp = 0;
                 if (ipkey == 25) {
                     // Puts the marker at the caret before returning 164, and arms prevMeychar so
                     // the next key takes the combining branch.
-                    area.insert("ì", (int) area.getCaretPosition());
+                    area.insert("ì", area.getCaretPosition());
 //111=` change in cap`ed
                     returnKey = 164;
                     prevMeychar = true;
                 }
 //mer for a(cap`a)140
                 if (ipkey == 75) {
-                    area.insert("ì", (int) area.getCaretPosition());
+                    area.insert("ì", area.getCaretPosition());
 //changed  combination o & p to twpoint
                     returnKey = 166;
 //]-> twbinduousi
@@ -312,7 +309,7 @@ class keyTable4 {
                         // ouhchar is checked only in the combining branch, so it acts on the key
                         // that follows the next sign.
                         if (ipkey == 112) {
-                            area.insert("å", (int) area.getCaretPosition());
+                            area.insert("å", area.getCaretPosition());
                             returnKey = 247;
 //changed to combination of 'p and o' for twpoint
                             ouhchar = true;
@@ -452,16 +449,15 @@ class keyTable4 {
                     returnKey = letter_mer[meyindex];
                 }
 //mer of consonants
-                int emp = 0;
                 if (ipkey == 25) {
-                    area.insert("ì", (int) area.getCaretPosition());
+                    area.insert("ì", area.getCaretPosition());
 //111=` change in cap`ed
                     returnKey = 164;
                     prevMeychar = true;
                 }
 //mer for a(cap`a)140
                 if (ipkey == 75) {
-                    area.insert("ì", (int) area.getCaretPosition());
+                    area.insert("ì", area.getCaretPosition());
 //changed  combination o & p to twpoint
                     returnKey = 166;
 //]-> twbinduousi
@@ -522,7 +518,7 @@ class keyTable4 {
                         if (returnKey == 164 || returnKey == 166 || returnKey == 167 || returnKey == 168)
                             returnKey = 27;
                         if (ipkey == 112) {
-                            area.insert("å", (int) area.getCaretPosition());
+                            area.insert("å", area.getCaretPosition());
                             returnKey = 247;
 //changed to combination of 'p and o' for twpoint
                             ouhchar = true;
@@ -753,7 +749,7 @@ class keyTable4 {
                         if (ipkey == 112) {
                             // ouhchar is not set here, and this section's combining branch tests
                             // only key 112, so this "µ" is not merged later.
-                            area.insert("µ", (int) area.getCaretPosition());
+                            area.insert("µ", area.getCaretPosition());
 // koki don't capture
                             returnKey = 199;
                         }

@@ -1001,7 +1001,6 @@ class keyTable5 {
 
 
                 if (ipkey == 25) {
-                    int caretPos = area.getCaretPosition();
                     returnKey = 202;//ai aunkar selected
                     prevMeychar = true;
                 }
@@ -1011,7 +1010,6 @@ class keyTable5 {
 
                 // Key 75 behaves like key 25 in this block and returns 203.
                 if (ipkey == 75) {
-                    int caretPos = area.getCaretPosition();
                     returnKey = 203;//ridi aunkar selected
                     prevMeychar = true;
                 }
