@@ -48,21 +48,21 @@ class keyTable4 {
         }
     }
     /**
-     * Maps a raw key code to the code returnValue expects. ipkey must be 0..127 because twnew is
+     * Maps a raw key code to the code returnValue expects. key must be 0..127 because twnew is
      * indexed before any range test.
      */
-    public int returnKey(int ipkey, int keyboard) {
-        System.out.println("ipkey" + ipkey);
-        int intform = twnew[ipkey];
+    public int returnKey(int key, int keyboard) {
+        System.out.println("ipkey" + key);
+        int intform = twnew[key];
         // Adds 200 so these keys fall outside 0..127, e.g. 35 gives 235 and 123 gives 323;
         // returnValue recognises them by its 231..264, 291..296 and above-322 tests.
-        if (ipkey >= 31 && ipkey <= 64 || ipkey >= 91 && ipkey <= 96 || ipkey > 122)
-            intform = ipkey + 200;
-        if (ipkey == 91 || ipkey == 93 || ipkey == 59 || ipkey == 39 || ipkey == 46)
-            intform = ipkey;
+        if (key >= 31 && key <= 64 || key >= 91 && key <= 96 || key > 122)
+            intform = key + 200;
+        if (key == 91 || key == 93 || key == 59 || key == 39 || key == 46)
+            intform = key;
         // The switch runs last, so its values win over both rules above, e.g. 91 gives 117, 93
         // gives 0 and 39 gives 27.
-        switch (ipkey) {
+        switch (key) {
         case 64: intform = 123;
             break;
         case 91: intform = 117;
@@ -97,15 +97,15 @@ class keyTable4 {
     }
     /**
      * encode 1, 2 or 3 picks a table set; any other value leaves the returnKey field as the last
-     * call set it (0 before the first call). ipkey is expected from returnKey, and area may be
+     * call set it (0 before the first call). key is expected from returnKey, and textArea may be
      * edited at the caret before the code is returned.
      */
-    public int returnValue(int ipkey, JNewTextArea area, int encode) {
+    public int returnValue(int key, JNewTextArea textArea, int encode) {
 // Shreelipi Font converter
         if (encode == 1) {
             int i = 0;
             int j = 0;
-            System.out.println("ipkey" + ipkey);
+            System.out.println("ipkey" + key);
             // Rebuilt on every call. Keys that miss the shifted ranges below index it directly, so
             // they must be below 255; unset entries stay 0 and end as 27.
             int intform[] = new int[255];
@@ -167,8 +167,8 @@ class keyTable4 {
             // Matches exactly what returnKey makes with its +200 shift. 200 is taken off and some
             // codes are remapped, e.g. 235 gives 35 and then 37; a value with no case, such as
             // 240, returns 40.
-            if (ipkey >= 231 && ipkey <= 264 || ipkey >= 291 && ipkey <= 296 || ipkey > 322) {
-                returnKey = ipkey - 200;
+            if (key >= 231 && key <= 264 || key >= 291 && key <= 296 || key > 322) {
+                returnKey = key - 200;
                 switch (returnKey) {
                 case 33: returnKey = 250;
                     break;
@@ -207,34 +207,34 @@ class keyTable4 {
                 }
                 System.out.println("in if block");
             } else {
-                returnKey = intform[ipkey];
+                returnKey = intform[key];
                 System.out.println("returnKey" + returnKey);
                 int mer_map_for_arsoli[] = {176, 177, 178, 179, 180, 181, 182, 184, 185, 186, 187, 188, 189, 190, 191, 192, 193, 194}; //ac-sarafire
                 int letter_mer[] = {195, 196, 197, 198, 199, 200, 201, 203, 204, 205, 206, 207, 214, 215, 216, 217, 218, 219}; //lc-sarafire
-                if (ipkey >= 51 && ipkey <= 68) {
-                    meyindex = ipkey - 51;
+                if (key >= 51 && key <= 68) {
+                    meyindex = key - 51;
                     // Key 51 gives index 0 and code 176; the table has 18 entries, so keys 51..68
                     // are the ones it covers.
                     returnKey = mer_map_for_arsoli[meyindex];
                 }
 //mer for arsii symbls
-                if (ipkey >= 76 && ipkey <= 90) {
-                    meyindex = ipkey - 76;
+                if (key >= 76 && key <= 90) {
+                    meyindex = key - 76;
                     // Key 78 gives index 2 and code 197.
                     returnKey = letter_mer[meyindex];
                 }
 //mer of consonants
-                if (ipkey == 25) {
+                if (key == 25) {
                     // Puts the marker at the caret before returning 164, and arms prevMeychar so
                     // the next key takes the combining branch.
-                    area.insert("ì", area.getCaretPosition());
+                    textArea.insert("ì", textArea.getCaretPosition());
 //111=` change in cap`ed
                     returnKey = 164;
                     prevMeychar = true;
                 }
 //mer for a(cap`a)140
-                if (ipkey == 75) {
-                    area.insert("ì", area.getCaretPosition());
+                if (key == 75) {
+                    textArea.insert("ì", textArea.getCaretPosition());
 //changed  combination o & p to twpoint
                     returnKey = 166;
 //]-> twbinduousi
@@ -252,7 +252,7 @@ class keyTable4 {
                     prevMeychar = true;
                     // Offset of the sign key within the 26..48 run, e.g. key 30 gives 4; the next
                     // key's merge reads the tables at this index.
-                    meyindex = ipkey - 26;
+                    meyindex = key - 26;
 // to get ascii range
                 }
 // set prevmeychar true
@@ -269,15 +269,15 @@ class keyTable4 {
                             if (!granthamey) {
                                 // Deletes the single character left of the caret and returns the
                                 // merged code from meyindex in its place.
-                                int cursorpos = area.getCaretPosition();
-                                area.replaceRange("", cursorpos - 1, cursorpos);
+                                int cursorpos = textArea.getCaretPosition();
+                                textArea.replaceRange("", cursorpos - 1, cursorpos);
                                 returnKey = mer_map_for_arsoli[meyindex];
                             } else
                                 returnKey = 167;
                         if (temp == 168)
                             if (!granthamey) {
-                                int cursorpos = area.getCaretPosition();
-                                area.replaceRange("", cursorpos - 1, cursorpos);
+                                int cursorpos = textArea.getCaretPosition();
+                                textArea.replaceRange("", cursorpos - 1, cursorpos);
                                 returnKey = letter_mer[meyindex];
                             } else
                                 returnKey = 168;
@@ -285,11 +285,11 @@ class keyTable4 {
                             returnKey = 162;
                         // 'p' after a sign, or after the "å" marker, replaces the character left
                         // of the caret with "ª" followed by meychar as a char, then returns 247.
-                        if (ouhchar == true || ipkey == 112) {
-                            int cursorpos = area.getCaretPosition();
-                            area.replaceRange("", cursorpos - 1, cursorpos);
+                        if (ouhchar == true || key == 112) {
+                            int cursorpos = textArea.getCaretPosition();
+                            textArea.replaceRange("", cursorpos - 1, cursorpos);
                             String s = new String("ª" + (char) meychar);
-                            area.insert(s, cursorpos - 1);
+                            textArea.insert(s, cursorpos - 1);
                             returnKey = 247;
 //put old mer not new one to be inserted
                             ouhchar = false;
@@ -308,8 +308,8 @@ class keyTable4 {
                             returnKey = 27;
                         // ouhchar is checked only in the combining branch, so it acts on the key
                         // that follows the next sign.
-                        if (ipkey == 112) {
-                            area.insert("å", area.getCaretPosition());
+                        if (key == 112) {
+                            textArea.insert("å", textArea.getCaretPosition());
                             returnKey = 247;
 //changed to combination of 'p and o' for twpoint
                             ouhchar = true;
@@ -320,17 +320,17 @@ class keyTable4 {
                     if (returnKey == 0)
                         returnKey = 27;   //mask spmols 230 mar garo 117mar & 118 mar sirf
                     // Backspace, tab and enter pass through unchanged.
-                    if (ipkey == 8 || ipkey == 9 || ipkey == 13)
-                        returnKey = ipkey;  // for backspce
+                    if (key == 8 || key == 9 || key == 13)
+                        returnKey = key;  // for backspce
                     // 5 is what returnKey gives for space, so space round-trips to 32.
-                    if (ipkey == 5)
+                    if (key == 5)
                         returnKey = 32;   // for space
-                    if (ipkey == 70)
+                    if (key == 70)
                         returnKey = 231;
                 }
 // else meychars
-                if (ipkey == 8 || ipkey == 9 || ipkey == 13)
-                    returnKey = ipkey;
+                if (key == 8 || key == 9 || key == 13)
+                    returnKey = key;
             }
 // else its the key
         }
@@ -339,7 +339,7 @@ class keyTable4 {
         if (encode == 2) {
             int i = 0;
             int j = 0;
-            System.out.println("ipkey" + ipkey);
+            System.out.println("ipkey" + key);
             int intform[] = new int[255];
             // Same as section 1 except that intform[230] is 47, intform[125] is 63 and the
             // shifted-key test below.
@@ -395,8 +395,8 @@ class keyTable4 {
                 j++;               // numbers for shift`
             }
             // As in sections 1 and 3, keys above 322 are shifted too.
-            if (ipkey >= 231 && ipkey <= 264 || ipkey >= 291 && ipkey <= 296 || ipkey > 322) {
-                returnKey = ipkey - 200;
+            if (key >= 231 && key <= 264 || key >= 291 && key <= 296 || key > 322) {
+                returnKey = key - 200;
                 switch (returnKey) {
                 case 33: returnKey = 250;
                     break;
@@ -435,29 +435,29 @@ class keyTable4 {
                 }
                 System.out.println("in if block");
             } else {
-                returnKey = intform[ipkey];
+                returnKey = intform[key];
                 System.out.println("returnKey" + returnKey);
                 int mer_map_for_arsoli[] = {176, 177, 178, 179, 180, 181, 182, 184, 185, 186, 187, 188, 189, 190, 191, 192, 193, 194}; //ac-sarafire
                 int letter_mer[] = {195, 196, 197, 198, 199, 200, 201, 203, 204, 205, 206, 207, 214, 215, 216, 217, 218, 219}; //lc-sarafire
-                if (ipkey >= 51 && ipkey <= 68) {
-                    meyindex = ipkey - 51;
+                if (key >= 51 && key <= 68) {
+                    meyindex = key - 51;
                     returnKey = mer_map_for_arsoli[meyindex];
                 }
 //mer for arsii symbls
-                if (ipkey >= 76 && ipkey <= 90) {
-                    meyindex = ipkey - 76;
+                if (key >= 76 && key <= 90) {
+                    meyindex = key - 76;
                     returnKey = letter_mer[meyindex];
                 }
 //mer of consonants
-                if (ipkey == 25) {
-                    area.insert("ì", area.getCaretPosition());
+                if (key == 25) {
+                    textArea.insert("ì", textArea.getCaretPosition());
 //111=` change in cap`ed
                     returnKey = 164;
                     prevMeychar = true;
                 }
 //mer for a(cap`a)140
-                if (ipkey == 75) {
-                    area.insert("ì", area.getCaretPosition());
+                if (key == 75) {
+                    textArea.insert("ì", textArea.getCaretPosition());
 //changed  combination o & p to twpoint
                     returnKey = 166;
 //]-> twbinduousi
@@ -471,7 +471,7 @@ class keyTable4 {
                         granthamey = false;
                     meychar = returnKey;
                     prevMeychar = true;
-                    meyindex = ipkey - 26;
+                    meyindex = key - 26;
 // to get ascii range
                 }
 // set prevmeychar true
@@ -484,25 +484,25 @@ class keyTable4 {
                             returnKey = returnKey;
                         if (temp == 167)
                             if (!granthamey) {
-                                int cursorpos = area.getCaretPosition();
-                                area.replaceRange("", cursorpos - 1, cursorpos);
+                                int cursorpos = textArea.getCaretPosition();
+                                textArea.replaceRange("", cursorpos - 1, cursorpos);
                                 returnKey = mer_map_for_arsoli[meyindex];
                             } else
                                 returnKey = 167;
                         if (temp == 168)
                             if (!granthamey) {
-                                int cursorpos = area.getCaretPosition();
-                                area.replaceRange("", cursorpos - 1, cursorpos);
+                                int cursorpos = textArea.getCaretPosition();
+                                textArea.replaceRange("", cursorpos - 1, cursorpos);
                                 returnKey = letter_mer[meyindex];
                             } else
                                 returnKey = 168;
                         if (temp == 162)
                             returnKey = 162;
-                        if (ouhchar == true || ipkey == 112) {
-                            int cursorpos = area.getCaretPosition();
-                            area.replaceRange("", cursorpos - 1, cursorpos);
+                        if (ouhchar == true || key == 112) {
+                            int cursorpos = textArea.getCaretPosition();
+                            textArea.replaceRange("", cursorpos - 1, cursorpos);
                             String s = new String("ª" + (char) meychar);
-                            area.insert(s, cursorpos - 1);
+                            textArea.insert(s, cursorpos - 1);
                             returnKey = 247;
 //put old mer not new one to be inserted
                             ouhchar = false;
@@ -517,8 +517,8 @@ class keyTable4 {
                             returnKey = 27;
                         if (returnKey == 164 || returnKey == 166 || returnKey == 167 || returnKey == 168)
                             returnKey = 27;
-                        if (ipkey == 112) {
-                            area.insert("å", area.getCaretPosition());
+                        if (key == 112) {
+                            textArea.insert("å", textArea.getCaretPosition());
                             returnKey = 247;
 //changed to combination of 'p and o' for twpoint
                             ouhchar = true;
@@ -528,16 +528,16 @@ class keyTable4 {
 // else ari sar etc
                     if (returnKey == 0)
                         returnKey = 27;   //mask spmols 230 mar garo 117mar & 118 mar sirf
-                    if (ipkey == 8 || ipkey == 9 || ipkey == 13)
-                        returnKey = ipkey;  // for backspce
-                    if (ipkey == 5)
+                    if (key == 8 || key == 9 || key == 13)
+                        returnKey = key;  // for backspce
+                    if (key == 5)
                         returnKey = 32;   // for space
-                    if (ipkey == 70)
+                    if (key == 70)
                         returnKey = 231;
                 }
 // else meychars
-                if (ipkey == 8 || ipkey == 9 || ipkey == 13)
-                    returnKey = ipkey;
+                if (key == 8 || key == 9 || key == 13)
+                    returnKey = key;
             }
 // else its the key
         }
@@ -546,7 +546,7 @@ class keyTable4 {
         if (encode == 3) {
             int i = 0;
             int j = 0;
-            System.out.println("ipkey" + ipkey);
+            System.out.println("ipkey" + key);
             int intform[] = new int[255];
             // Here 26..43 give 184..201 and 44..48 give 131..135; 44 is then set to 133, which
             // stays inside the sign range.
@@ -605,8 +605,8 @@ class keyTable4 {
                 intform[i] = helpnums_mer[j];
                 j++;               // numbers for shift`
             }
-            if (ipkey >= 231 && ipkey <= 264 || ipkey >= 291 && ipkey <= 296 || ipkey > 322) {
-                returnKey = ipkey - 200;
+            if (key >= 231 && key <= 264 || key >= 291 && key <= 296 || key > 322) {
+                returnKey = key - 200;
                 switch (returnKey) {
                 case 33: returnKey = 250;
                     break;
@@ -645,7 +645,7 @@ class keyTable4 {
                 }
                 System.out.println("in if block");
             } else {
-                returnKey = intform[ipkey];
+                returnKey = intform[key];
                 System.out.println("returnKey" + returnKey);
                 int mer_map_for_arsoli[] = {236, 237,
                                             238, 239, 240, 241,
@@ -658,30 +658,30 @@ class keyTable4 {
                 int letter_mer2[] = {220, 155, 221, 156, 222, 223, 224, 225, 226, 227, 228,
                                      229, 230, 231, 232, 233, 234, 235};
 
-                if (ipkey >= 51 && ipkey <= 68) {
-                    meyindex = ipkey - 51;
+                if (key >= 51 && key <= 68) {
+                    meyindex = key - 51;
                     // This section uses letter_mer for keys 51..68 and letter_mer2 for 76..90;
                     // mer_map_for_arsoli is used only when code 31 follows a sign. Key 51 gives
                     // 204.
                     returnKey = letter_mer[meyindex];
                 }
 //mer for arsii symbls
-                if (ipkey >= 76 && ipkey <= 90) {
-                    meyindex = ipkey - 76;
+                if (key >= 76 && key <= 90) {
+                    meyindex = key - 76;
                     returnKey = letter_mer2[meyindex];
                 }
 //mer of consonants
-                if (ipkey == 25) {
+                if (key == 25) {
                     // No marker is inserted in this section; 25 and 75 return 202 and 203 and arm
                     // prevMeychar.
-                    area.getCaretPosition();
+                    textArea.getCaretPosition();
 //111=` change in cap`ed
                     returnKey = 202;
                     prevMeychar = true;
                 }
 //mer for a(cap`a)
-                if (ipkey == 75) {
-                    area.getCaretPosition();
+                if (key == 75) {
+                    textArea.getCaretPosition();
 //changed  combination o & p to twpoint
                     returnKey = 203;
 //]-> twbinduousi
@@ -697,7 +697,7 @@ class keyTable4 {
                         granthamey = false;
                     meychar = returnKey;
                     prevMeychar = true;
-                    meyindex = ipkey - 26;
+                    meyindex = key - 26;
 // to get ascii range
                 }
 // set prevmeychar true
@@ -711,23 +711,23 @@ class keyTable4 {
                         // stored meyindex.
                         if (temp == 165)
                             if (!granthamey) {
-                                int cursorpos = area.getCaretPosition();
-                                area.replaceRange("", cursorpos - 1, cursorpos);
+                                int cursorpos = textArea.getCaretPosition();
+                                textArea.replaceRange("", cursorpos - 1, cursorpos);
                                 returnKey = letter_mer2[meyindex];
                             } else
                                 returnKey = 165;
                         if (temp == 164)
                             if (!granthamey) {
-                                int cursorpos = area.getCaretPosition();
-                                area.replaceRange("", cursorpos - 1, cursorpos);
+                                int cursorpos = textArea.getCaretPosition();
+                                textArea.replaceRange("", cursorpos - 1, cursorpos);
                                 returnKey = letter_mer[meyindex];
                             } else
                                 returnKey = 164;
-                        if (ipkey == 112) {
-                            int cursorpos = area.getCaretPosition();
-                            area.replaceRange("", cursorpos - 1, cursorpos);
+                        if (key == 112) {
+                            int cursorpos = textArea.getCaretPosition();
+                            textArea.replaceRange("", cursorpos - 1, cursorpos);
                             String s = new String("¦" + (char) meychar);
-                            area.insert(s, cursorpos - 1);
+                            textArea.insert(s, cursorpos - 1);
                             returnKey = 170;
 //put old mer not new one to be inserted
                             ouhchar = false;
@@ -736,8 +736,8 @@ class keyTable4 {
                         // Code 31 (key 124) after a sign deletes the character left of the caret
                         // and returns mer_map_for_arsoli[meyindex].
                         if (returnKey == 31) {
-                            int cursorpos = area.getCaretPosition();
-                            area.replaceRange("", cursorpos - 1, cursorpos);
+                            int cursorpos = textArea.getCaretPosition();
+                            textArea.replaceRange("", cursorpos - 1, cursorpos);
                             returnKey = mer_map_for_arsoli[meyindex];
                             prevMeychar = false;
                         }
@@ -746,10 +746,10 @@ class keyTable4 {
                             returnKey = 27;
                         if (returnKey == 164)
                             returnKey = 27;
-                        if (ipkey == 112) {
+                        if (key == 112) {
                             // ouhchar is not set here, and this section's combining branch tests
                             // only key 112, so this "µ" is not merged later.
-                            area.insert("µ", area.getCaretPosition());
+                            textArea.insert("µ", textArea.getCaretPosition());
 // koki don't capture
                             returnKey = 199;
                         }
@@ -758,16 +758,16 @@ class keyTable4 {
 // else ari sar etc
                     if (returnKey == 0)
                         returnKey = 27;   //mask spmols 230 mar garo 117mar & 118 mar sirf
-                    if (ipkey == 8 || ipkey == 9 || ipkey == 13)
-                        returnKey = ipkey;  // for backspce
-                    if (ipkey == 5)
+                    if (key == 8 || key == 9 || key == 13)
+                        returnKey = key;  // for backspce
+                    if (key == 5)
                         returnKey = 32;   // for space
-                    if (ipkey == 70)
+                    if (key == 70)
                         returnKey = 231;
                 }
 // else meychars
-                if (ipkey == 8 || ipkey == 9 || ipkey == 13)
-                    returnKey = ipkey;
+                if (key == 8 || key == 9 || key == 13)
+                    returnKey = key;
             }
 // else its the key
         }
