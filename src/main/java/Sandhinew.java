@@ -101,30 +101,30 @@ public class Sandhinew{
 				String key=local_String.substring(is,wrdLength)+i;
 				if (sandhiTable.containsKey(key)){
 					Parts parts = (Parts)sandhiTable.get(key);
-				String r3 [] = SplitString.split(parts.varu,":");
-				for (int iv=1;iv<r3.length;iv++){
-					String r4=r3[iv].substring(1,r3[iv].length()); //this will take the subChar except then first letter
+				String varus [] = SplitString.split(parts.varu,":");
+				for (int iv=1;iv<varus.length;iv++){
+					String varu=varus[iv].substring(1,varus[iv].length()); //this will take the subChar except then first letter
 					// Prefixes are compared from the longest that both strings hold down to one
 					// character.
-					for(int uxx=Math.min(r4.length(),localSuffix.length()); uxx>=1;uxx--){
+					for(int len=Math.min(varu.length(),localSuffix.length()); len>=1;len--){
 						try {
-							if (r4.substring(0,uxx).equals(localSuffix.substring(0,uxx))){
-							// x is the length of the matched ending, the key without its running
-							// number.
-							int x=wrdLength-is;
+							if (varu.substring(0,len).equals(localSuffix.substring(0,len))){
+							// endLength is the length of the matched ending, the key without its
+							// running number.
+							int endLength=wrdLength-is;
 							// A nilai starting with "+" means the ending is only cut. Otherwise
 							// the ending is replaced by the nilai minus its first character, so
 							// "abcde" with ending "de" and nilai "-xy" gives "abcxy".
 							if(parts.nilai.substring(0,1).equals("+"))
-							local_String=local_String.substring(0,wrdLength-x);
+							local_String=local_String.substring(0,wrdLength-endLength);
 							else
-							local_String =local_String.substring(0,wrdLength-x) + parts.nilai.substring(1,parts.nilai.length());
+							local_String =local_String.substring(0,wrdLength-endLength) + parts.nilai.substring(1,parts.nilai.length());
 							flag=1;
 							break;
 					}//if
 				}//try
 				catch(Exception e){break;}
-			}//uxx
+			}//len
 		}//iv
 				}
 				if(flag!=0)
