@@ -8,7 +8,7 @@ public class Root
 	
 	Root(){}
 	//---------------------------------------------------------------------
-	Root Root(String category)
+	Root newRoot(String category)
 	{
 		Root r = new Root();
 		r.category = category;

@@ -31,9 +31,9 @@ public class Rootdict
 			    // words[2] is the category.
 			    words =SplitString.split(line,",");
 			    i = 1; //running number of the entry
-			    // Root(...) returns a fresh object each time, so every key gets its own entry
+			    // newRoot(...) returns a fresh object each time, so every key gets its own entry
 			    // rather than a shared one.
-			    current = current.Root(words[2]);
+			    current = current.newRoot(words[2]);
 			    while(rootdict.containsKey(words[1]+i)) i++;
 			    rootdict.put(words[1] + i,current);
 	        }

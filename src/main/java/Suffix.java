@@ -5,10 +5,10 @@ public class Suffix{
 	String category;
 	Vector lexinfo =  new Vector();
 	/**
-	 * Not a constructor. It returns a new Suffix holding the category and one lexinfo string, and
+	 * Returns a new Suffix holding the category and one lexinfo string, and
 	 * leaves this object unchanged.
 	 */
-	Suffix Suffix(String category,String lexinfo){
+	Suffix newSuffix(String category,String lexinfo){
 		Suffix s = new Suffix();
 		s.category = category;
 		s.lexinfo.addElement(lexinfo);

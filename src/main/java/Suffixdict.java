@@ -26,7 +26,7 @@ public class Suffixdict{
         		Suffix current = new Suffix();
         		String words[] = SplitString.split(line,",");
         	    while(lexinfo.containsKey(words[1]+i)) i++;
-        	    current = current.Suffix(words[2],words[3]);
+        	    current = current.newSuffix(words[2],words[3]);
         	    lexinfo.put(words[1] + i,current);
             }//while
             readroot.close();
