@@ -45,44 +45,44 @@ class keyTable3
     public int returnKey(int ipkey,int keyboard)
     {
       System.out.println("ipkey"+ipkey);
-      int ly=0;
+      int intform=0;
 
       // ipkey must be 0..127, or this index throws.
-      ly=mylai[ipkey];
-      System.out.println("intform "+ly);
+      intform=mylai[ipkey];
+      System.out.println("intform "+intform);
 
                     // Adds 200 to punctuation and digit codes so that returnValue can recognise
                     // them by range and subtract the 200 again. Example: '!' (33) becomes 233, and
                     // returnValue turns that back into 33.
                     if((ipkey>=31 && ipkey<=64)|| (ipkey>=91 && ipkey<=96))
                    {
-                        ly+=200;
+                        intform+=200;
                    }
                     // These keys are kept at their own code with no +200. The switch below can
                     // still override them.
                     if(ipkey==91 || ipkey==93 || ipkey==44|| ipkey==59||  ipkey==39||ipkey==46|| ipkey==47)
                     {
-                    ly=ipkey;
+                    intform=ipkey;
                     }
                    switch(ipkey)
                    {
-                       case  32: ly=5;break;//for space
-                       case 64: ly=123;break;
-                       case 126: ly=102;break;
-                       case 34: ly=108;break;
-                       case 39: ly=107;break;
-                       case 58: ly=104;break;
-                       case 59: ly=103;break;
-                       case 91: ly=46;break;
-                       case 93: ly=47;break;
-                       case 123: ly=117;break;
-                       case 125: ly=118;break;
-                       case 47: ly=230;break;
-                       case 96: ly=101;break;
-                       case 63: ly=231;break;
+                       case  32: intform=5;break;//for space
+                       case 64: intform=123;break;
+                       case 126: intform=102;break;
+                       case 34: intform=108;break;
+                       case 39: intform=107;break;
+                       case 58: intform=104;break;
+                       case 59: intform=103;break;
+                       case 91: intform=46;break;
+                       case 93: intform=47;break;
+                       case 123: intform=117;break;
+                       case 125: intform=118;break;
+                       case 47: intform=230;break;
+                       case 96: intform=101;break;
+                       case 63: intform=231;break;
                    }
 
-        return ly;
+        return intform;
     }
 
     /**
