@@ -33,7 +33,7 @@ public class JNewTextArea extends JTextArea
 
 		int newKey = 0;
 		// typed characters are remapped through the selected keyboard table
-		 if(key.getKeyCode() == 0){
+		 if(key.getKeyCode() == KeyEvent.VK_UNDEFINED){
 		 	char ch = key.getKeyChar();
 		 	
 		 	
