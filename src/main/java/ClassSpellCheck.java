@@ -161,22 +161,7 @@ class ClassSpellCheck extends JDialog implements ActionListener,ItemListener
 			jlist1.setFont(f);
 			// With no flagged words var is empty, this lookup returns null, and the exception is
 			// caught and printed before the suggestion list is filled.
-			String str = hash.get(words[0]).toString();
-		
-			String sugg[] = str.split("\n");
-			
-			for (int i=0; i<sugg.length; i++) 
-			{
-				sugg[i] = con.conversion(sugg[i], 7172);
-			}
-			// A record with no suggestion lines leaves str empty, which splits into one blank entry.
-			if(str.length()==0)
-			{
-				// REPLACE compares the selection against this exact text, so the two must stay
-				// identical.
-				sugg = new String[] {"NO SUGESSTIONS"};
-			}
-			jlist1.setListData(sugg);
+			jlist1.setListData(suggestions(words[0]));
 		}
 		catch(Exception e)
 		{
@@ -251,23 +236,34 @@ class ClassSpellCheck extends JDialog implements ActionListener,ItemListener
 				jlist1.setFont(f);
 				// The selected combo index is used as a line of var, so it names the right word
 				// only while both keep the same order.
-				String str = hash.get(words[selIndex]).toString();
-				
-				String sugg[] = str.split("\n");
-				
-				for (int i=0; i<sugg.length; i++) 
-				{
-					sugg[i] = con.conversion(sugg[i],7172);
-				}
-				if(str.length()==0)
-					sugg = new String[] {"NO SUGESSTIONS"};
-			
-				jlist1.setListData(sugg);
+				jlist1.setListData(suggestions(words[selIndex]));
 			}
 			catch(Exception e)
 			{
 				System.out.println(e);
 			}
 		}
+	}
+
+	/**
+	 * The suggestions of a flagged word, converted with 7172, or the placeholder when its record
+	 * has none. A word with no record throws.
+	 */
+	String[] suggestions(String word)
+	{
+		String str = hash.get(word).toString();
+		String sugg[] = str.split("\n");
+		for (int i=0; i<sugg.length; i++) 
+		{
+			sugg[i] = con.conversion(sugg[i], 7172);
+		}
+		// A record with no suggestion lines leaves str empty, which splits into one blank entry.
+		if(str.length()==0)
+		{
+			// REPLACE compares the selection against this exact text, so the two must stay
+			// identical.
+			sugg = new String[] {"NO SUGESSTIONS"};
+		}
+		return sugg;
 	}
 }
